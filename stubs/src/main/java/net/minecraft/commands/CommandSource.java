@@ -1,0 +1,9 @@
+// Stand-in for the game: where a command's feedback goes.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+
+public interface CommandSource {
+
+    void sendSystemMessage(Component message);
+}

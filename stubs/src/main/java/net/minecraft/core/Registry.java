@@ -1,0 +1,25 @@
+// Stand-in for the game: a registry of ids to entries, filled at load and frozen after.
+package net.minecraft.core;
+
+import java.util.Optional;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface Registry<T> extends Iterable<T> {
+    ResourceKey<? extends Registry<T>> key();
+
+    /** get: the entry under the id, or null. */
+    T m_7745_(ResourceLocation id);
+
+    /** getKey: the id of the entry, or null. */
+    ResourceLocation m_7981_(T value);
+
+    /** getOptional. */
+    default Optional<T> m_6612_(ResourceLocation id) {
+        return Optional.ofNullable(m_7745_(id));
+    }
+
+    Set<ResourceLocation> keySet();
+}

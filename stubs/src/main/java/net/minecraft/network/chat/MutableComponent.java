@@ -1,0 +1,20 @@
+// Stand-in for the game: a text that can be added to.
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+    private final StringBuilder text;
+
+    MutableComponent(String text) {
+        this.text = new StringBuilder(text);
+    }
+
+    @Override
+    public String getString() {
+        return text.toString();
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game: a player as the server sees it.
+package net.minecraft.server.level;
+
+public class ServerPlayer {
+}

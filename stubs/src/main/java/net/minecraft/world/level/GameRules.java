@@ -1,0 +1,87 @@
+// Stand-in for the game: the server's game rules, registered by key with a default value.
+package net.minecraft.world.level;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public class GameRules {
+    private static final Map<String, Key<?>> KEYS = new LinkedHashMap<>();
+
+    /** keepInventory. */
+    public static final Key<BooleanValue> f_46133_ = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false));
+    /** doDaylightCycle. */
+    public static final Key<BooleanValue> f_46140_ = m_46189_("doDaylightCycle", Category.UPDATES, BooleanValue.m_46250_(true));
+
+    private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();
+
+    public enum Category {
+        PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+    }
+
+    public static final class Key<T extends Value<T>> {
+        private final String id;
+        private final Type<T> type;
+
+        private Key(String id, Category category, Type<T> type) {
+            this.id = id;
+            this.type = type;
+        }
+
+        @Override
+        public String toString() {
+            return id;
+        }
+    }
+
+    public static final class Type<T extends Value<T>> {
+        private final Supplier<T> constructor;
+
+        private Type(Supplier<T> constructor) {
+            this.constructor = constructor;
+        }
+    }
+
+    public abstract static class Value<T extends Value<T>> {
+    }
+
+    public static class BooleanValue extends Value<BooleanValue> {
+        private boolean value;
+
+        private BooleanValue(boolean value) {
+            this.value = value;
+        }
+
+        /** create: a boolean rule type with the given default. */
+        public static Type<BooleanValue> m_46250_(boolean defaultValue) {
+            return new Type<>(() -> new BooleanValue(defaultValue));
+        }
+
+        public boolean get() {
+            return value;
+        }
+
+        public void set(boolean value, net.minecraft.server.MinecraftServer server) {
+            this.value = value;
+        }
+    }
+
+    /** register: a rule under a unique name. */
+    public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
+        Key<T> key = new Key<>(name, category, type);
+        if (KEYS.putIfAbsent(name, key) != null) {
+            throw new IllegalStateException("Duplicate game rule registration for " + name);
+        }
+        return key;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Value<T>> T getRule(Key<T> key) {
+        return (T) values.computeIfAbsent(key, k -> k.type.constructor.get());
+    }
+
+    /** getBoolean. */
+    public boolean m_46207_(Key<BooleanValue> key) {
+        return getRule(key).get();
+    }
+}

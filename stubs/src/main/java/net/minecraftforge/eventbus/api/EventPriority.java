@@ -1,0 +1,6 @@
+// Stand-in for the game loader's event bus: listener order, first to last.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+}
