@@ -12,7 +12,20 @@ import java.util.function.Supplier;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftFish;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftGameRules;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftParticles;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWood;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftSounds;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftWoodExtras;
+import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluidTypes;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluids;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModItems;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -33,6 +46,21 @@ public class Mcd2TheSiftDimensionMod {
 	public Mcd2TheSiftDimensionMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		Mcd2TheSiftDimensionModBlocks.REGISTRY.register(bus);
+		Mcd2TheSiftDimensionModItems.REGISTRY.register(bus);
+		Mcd2TheSiftDimensionModEntities.REGISTRY.register(bus);
+		Mcd2TheSiftDimensionModTabs.REGISTRY.register(bus);
+		Mcd2TheSiftDimensionModFluids.REGISTRY.register(bus);
+		Mcd2TheSiftDimensionModFluidTypes.REGISTRY.register(bus);
+		SiftSounds.SOUND_EVENTS.register(bus);
+		SoulEffects.REGISTRY.register(bus);
+		SiftParticles.REGISTRY.register(bus);
+		SiftWoodExtras.BLOCK_ENTITY_TYPES.register(bus);
+		SiftClaws.ITEMS.register(bus);
+		SiftFish.ENTITY_TYPES.register(bus);
+		SiftSoulWood.BLOCKS.register(bus);
+		SiftSoulWood.ITEMS.register(bus);
+		SiftSoulWood.ENTITY_TYPES.register(bus);
 		SiftGameRules.init();
 	}
 

@@ -113,7 +113,7 @@ public class NesterFlatEntity extends Monster implements RangedAttackMob, MobMod
 		this.f_21345_.m_25352_(5, new FloatGoal(this));
 		// Mob targeting has priority 1 but is switched off by the bound tag, so binding turns the
 		// entity from mobs to players.
-		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Mob.class, true,
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Mob.class, true,
 			target -> !this.m_19880_().contains("sift_illusioner_bound") && target.m_6095_().m_204039_(EntityTypeTags.f_13121_)));
 	}
 

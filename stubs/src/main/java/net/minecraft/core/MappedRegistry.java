@@ -7,6 +7,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.resources.ResourceKey;
@@ -19,6 +20,7 @@ public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
+    private final Map<ResourceLocation, Holder.Reference<T>> holders = new LinkedHashMap<>();
 
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
         this.key = key;
@@ -41,7 +43,22 @@ public class MappedRegistry<T> implements Registry<T>, IForgeRegistry<T> {
         }
         byId.put(id, value);
         byValue.put(value, id);
+        holders.computeIfAbsent(id, k -> new Holder.Reference<>(ResourceKey.m_135785_(key, k), value)).bindValue(value);
         return value;
+    }
+
+    /** Host: registers the entry and returns its holder (for holder-typed vanilla entries). */
+    public Holder.Reference<T> registerForHolder(ResourceLocation id, T value) {
+        register(id, value);
+        return holders.get(id);
+    }
+
+    @Override
+    public Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> entryKey) {
+        if (entryKey == null || !entryKey.registry().equals(key.m_135782_())) {
+            return Optional.empty();
+        }
+        return Optional.ofNullable(holders.get(entryKey.m_135782_()));
     }
 
     @Override

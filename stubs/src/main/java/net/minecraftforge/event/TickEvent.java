@@ -2,6 +2,8 @@
 package net.minecraftforge.event;
 
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
@@ -25,6 +27,33 @@ public class TickEvent extends Event {
 
         public MinecraftServer getServer() {
             return server;
+        }
+    }
+
+    /** Posted around each tick of one level (server levels and, on a client, its level). */
+    public static class LevelTickEvent extends TickEvent {
+        public final Level level;
+
+        public LevelTickEvent(Phase phase, Level level) {
+            super(phase);
+            this.level = level;
+        }
+    }
+
+    /** Posted around each tick of one player. */
+    public static class PlayerTickEvent extends TickEvent {
+        public final Player player;
+
+        public PlayerTickEvent(Phase phase, Player player) {
+            super(phase);
+            this.player = player;
+        }
+    }
+
+    /** Posted around each tick of the client game. */
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            super(phase);
         }
     }
 }

@@ -12,6 +12,8 @@ public class GameRules {
     public static final Key<BooleanValue> f_46133_ = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false));
     /** doDaylightCycle. */
     public static final Key<BooleanValue> f_46140_ = m_46189_("doDaylightCycle", Category.UPDATES, BooleanValue.m_46250_(true));
+    /** mobGriefing: whether mobs may change blocks (their explosions break blocks only then). */
+    public static final Key<BooleanValue> MOB_GRIEFING = m_46189_("mobGriefing", Category.MOBS, BooleanValue.m_46250_(true));
 
     private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();
 

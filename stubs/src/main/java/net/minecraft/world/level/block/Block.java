@@ -1,0 +1,88 @@
+// Stand-in for the game (Minecraft 1.20.1 with Forge), written from the mod's calls: Block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * One kind of block. Making a block builds all its states: the constructor asks
+ * {@link #m_7926_} for the properties, makes every combination, and takes the first as the default
+ * state until the subclass registers another with {@link #m_49959_}.
+ */
+public class Block extends net.minecraft.world.level.block.state.BlockBehaviour implements net.minecraft.world.level.ItemLike {
+    /** The setBlock flag that sends the change to clients. */
+    public static final int UPDATE_CLIENTS = 2;
+
+    /** stateDefinition: every state of this block. */
+    protected final StateDefinition<Block, BlockState> f_49792_;
+    private BlockState defaultState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        m_7926_(builder);
+        this.f_49792_ = builder.create(BlockState::new);
+        m_49959_(f_49792_.m_61090_());
+    }
+
+    /** createBlockStateDefinition: adds this block's state properties (none by default). */
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    /** getStateForPlacement: the state a player places; the default state unless the block says otherwise. */
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return m_49966_();
+    }
+
+    /** registerDefaultState. */
+    protected final void m_49959_(BlockState state) {
+        if (state.m_60734_() != this) {
+            throw new IllegalArgumentException("Default state " + state + " does not belong to " + this);
+        }
+        this.defaultState = state;
+    }
+
+    /** defaultBlockState. */
+    public final BlockState m_49966_() {
+        return defaultState;
+    }
+
+    /** getStateDefinition. */
+    public StateDefinition<Block, BlockState> m_49965_() {
+        return f_49792_;
+    }
+
+    /**
+     * box: a shape given in sixteenths of a block, e.g. (2, 0, 2, 14, 16, 14) is a centred column
+     * 12/16 wide and a full block high.
+     */
+    public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return Shapes.m_83048_(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0);
+    }
+
+    /** asItem: the item that places this block, or the air item when there is none. */
+    @Override
+    public Item m_5456_() {
+        Item item = Item.byBlock(this);
+        return item == null ? Items.AIR : item;
+    }
+
+    /** The registry id of this block, or null before registration. */
+    public ResourceLocation getId() {
+        return BuiltInRegistries.f_256975_.m_7981_(this);
+    }
+
+    @Override
+    public String toString() {
+        ResourceLocation id = getId();
+        return "Block{" + (id == null ? getClass().getSimpleName() : id.toString()) + "}";
+    }
+}

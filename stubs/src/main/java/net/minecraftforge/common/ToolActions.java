@@ -1,0 +1,11 @@
+// Stand-in for the game loader (Forge), written from the mod's calls: ToolActions.
+package net.minecraftforge.common;
+
+/** The tool actions the mod names. */
+public final class ToolActions {
+    /** An axe stripping a log or wood block. */
+    public static final ToolAction AXE_STRIP = ToolAction.get("axe_strip");
+
+    private ToolActions() {
+    }
+}
