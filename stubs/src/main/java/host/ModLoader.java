@@ -58,6 +58,7 @@ public final class ModLoader {
             "net.minecraft.core.registries.BuiltInRegistries",
             "net.minecraftforge.registries.ForgeRegistries",
             "net.minecraft.world.level.block.Blocks",
+            "net.minecraft.world.level.block.entity.BlockEntityType",
             "net.minecraft.world.level.material.Fluids",
             "net.minecraft.world.item.Items",
             "net.minecraft.sounds.SoundEvents",

@@ -3,18 +3,37 @@ package net.mcreator.mcd2_the_sift_dimension;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftFish;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftGameRules;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftParticles;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWood;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftSounds;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftWoodExtras;
+import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluidTypes;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluids;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModItems;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModTabs;
+import net.minecraft.core.MappedRegistry;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.RegistryObject;
 
-/** J1: the loader constructs the mod, which sets up its rules and its server work queue. */
+/** J1: the loader constructs the mod, which fills the registries, sets up its rules and its server work queue. */
 class ModLoadingTest {
 	@BeforeAll
 	static void load() {
@@ -22,8 +41,23 @@ class ModLoadingTest {
 	}
 
 	@Test
-	void loaderConstructsTheModAndItsGameRuleDefaultsOff() {
+	void everyRegisterOfTheModFillsItsRegistry() {
 		assertInstanceOf(Mcd2TheSiftDimensionMod.class, ModLoader.modInstance());
+		List<DeferredRegister<?>> registers = List.of(Mcd2TheSiftDimensionModBlocks.REGISTRY, Mcd2TheSiftDimensionModItems.REGISTRY,
+				Mcd2TheSiftDimensionModEntities.REGISTRY, Mcd2TheSiftDimensionModTabs.REGISTRY, Mcd2TheSiftDimensionModFluids.REGISTRY,
+				Mcd2TheSiftDimensionModFluidTypes.REGISTRY, SiftSounds.SOUND_EVENTS, SoulEffects.REGISTRY, SiftParticles.REGISTRY,
+				SiftWoodExtras.BLOCK_ENTITY_TYPES, SiftClaws.ITEMS, SiftFish.ENTITY_TYPES, SiftSoulWood.BLOCKS, SiftSoulWood.ITEMS,
+				SiftSoulWood.ENTITY_TYPES);
+		int entries = 0;
+		for (DeferredRegister<?> register : registers) {
+			for (RegistryObject<?> entry : register.getEntries()) {
+				assertTrue(entry.isPresent(), entry.getId() + " registered");
+				entries++;
+			}
+		}
+		assertTrue(entries > 300, "the mod's entries: " + entries);
+		assertSame(Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get(), MappedRegistry.all().stream()
+				.map(r -> r.m_7745_(Mcd2TheSiftDimensionModBlocks.SIFT_STONE.getId())).filter(v -> v != null).findFirst().orElseThrow());
 		assertFalse(new MinecraftServer().getGameRules().m_46207_(SiftGameRules.SIFTERS_HOSTILE));
 	}
 

@@ -132,8 +132,7 @@ public class MinecraftServer implements CommandSource {
         return levels.get(Level.f_46428_);
     }
 
-    /** getAllLevels. */
-    public Iterable<ServerLevel> m_129785_() {
+    public Iterable<ServerLevel> getAllLevels() {
         return Collections.unmodifiableCollection(levels.values());
     }
 

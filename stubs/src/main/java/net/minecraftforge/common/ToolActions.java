@@ -1,4 +1,4 @@
-// Stand-in for the game loader (Forge), written from the mod's calls: ToolActions.
+// Stand-in for the game (Minecraft 1.20.1 with Forge), written from the mod's calls: ToolActions.
 package net.minecraftforge.common;
 
 /** The tool actions the mod names. */

@@ -13,10 +13,6 @@ public class EntityDataSerializers {
     public static final EntityDataSerializer<String> STRING = f_135030_;
     /** FLOAT (the host keeps a living entity's health in it). */
     public static final EntityDataSerializer<Float> FLOAT = EntityDataSerializer.named("float");
-    /** BOOLEAN. */
-    public static final EntityDataSerializer<Boolean> BOOLEAN = EntityDataSerializer.named("boolean");
-    /** BYTE (the host keeps an entity's shared flags in it). */
-    public static final EntityDataSerializer<Byte> BYTE = EntityDataSerializer.named("byte");
 
     private EntityDataSerializers() {
     }

@@ -63,7 +63,7 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
         this.chunkSource = new ServerChunkCache(this);
         this.structureManager = new StructureManager(this);
         if (type.fixedTime() != null) {
-            m_8615_(type.fixedTime());
+            setDayTime(type.fixedTime());
         }
     }
 
@@ -275,22 +275,22 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
                 }
                 boolean near = p.m_20280_(entity) <= TRACKING_RANGE * TRACKING_RANGE;
                 if (near && viewers.add(p)) {
-                    entity.m_6452_(p);
-                } else if (!near && viewers.remove(p)) {
                     entity.m_6457_(p);
+                } else if (!near && viewers.remove(p)) {
+                    entity.m_6452_(p);
                 }
             }
             for (ServerPlayer gone : new ArrayList<>(viewers)) {
                 if (!players.contains(gone)) {
                     viewers.remove(gone);
-                    entity.m_6457_(gone);
+                    entity.m_6452_(gone);
                 }
             }
         }
         for (Entity entity : new ArrayList<>(seenBy.keySet())) {
             if (!present.contains(entity)) {
                 for (ServerPlayer p : seenBy.remove(entity)) {
-                    entity.m_6457_(p);
+                    entity.m_6452_(p);
                 }
             }
         }

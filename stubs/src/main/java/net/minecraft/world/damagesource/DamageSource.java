@@ -38,14 +38,26 @@ public class DamageSource {
         return causingEntity;
     }
 
+    public Entity getEntity() {
+        return m_7639_();
+    }
+
     /** getDirectEntity: the entity that dealt the hit itself (the projectile), or null. */
     public Entity m_7640_() {
         return directEntity;
     }
 
+    public Entity getDirectEntity() {
+        return m_7640_();
+    }
+
     /** is: whether this hit has the given damage type. */
     public boolean m_276093_(ResourceKey<DamageType> key) {
         return typeKey.equals(key);
+    }
+
+    public boolean is(ResourceKey<DamageType> key) {
+        return m_276093_(key);
     }
 
     /** is: whether this hit's damage type is in the tag. */

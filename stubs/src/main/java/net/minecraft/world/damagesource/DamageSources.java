@@ -99,7 +99,8 @@ public class DamageSources {
         return onFire;
     }
 
-    public DamageSource lava() {
+    /** lava. */
+    public DamageSource m_269233_() {
         return lava;
     }
 

@@ -3,35 +3,10 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-/** A mob that is born a baby (negative age) and grows up as its age counts up to 0. */
+/** A mob that has a baby and a grown-up form (the host models no ageing). */
 public abstract class AgeableMob extends PathfinderMob {
-    private int age;
 
     protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
         super(type, level);
-    }
-
-    public int getAge() {
-        return age;
-    }
-
-    public void setAge(int age) {
-        this.age = age;
-    }
-
-    public boolean isBaby() {
-        return age < 0;
-    }
-
-    @Override
-    public void aiStep() {
-        super.aiStep();
-        if (m_6084_() && !m_9236_().m_5776_()) {
-            if (age < 0) {
-                age++;
-            } else if (age > 0) {
-                age--;
-            }
-        }
     }
 }

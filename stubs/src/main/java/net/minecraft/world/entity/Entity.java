@@ -31,6 +31,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.portal.PortalInfo;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -42,8 +43,10 @@ import net.minecraftforge.common.util.ITeleporter;
  * motion, rotation, a bounding box sized from the type's dimensions, id and UUID, tick count,
  * removed flag, scoreboard tags, Forge's persistent data and the synced data.
  *
- * <p>Where the mod spells a member both ways, the SRG method (which the host calls) delegates to the
- * readable one, and the host's own work sits in the readable one, so an override of either runs.
+ * <p>Where the mod spells a member both ways, one spelling delegates to the other so an override of
+ * either runs: mostly the SRG method (which the host calls) calls the readable one, which holds the
+ * host's work; where the mod only overrides the SRG spelling and calls the readable one (hurt), the
+ * readable one calls the SRG one.
  */
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -113,6 +116,7 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private int remainingFireTicks;
     private int portalCooldown;
+    private Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
     private float maxUpStep;
     private Component customName;
     private final Set<String> tags = new LinkedHashSet<>();
@@ -136,9 +140,8 @@ public abstract class Entity {
     }
 
     private static long seedFrom(Level level) {
-        long base = System.identityHashCode(ENTITY_COUNTER) * 31L + ENTITY_COUNTER.get();
         if (level == null) {
-            return base;
+            return ENTITY_COUNTER.get() * 0x9E3779B97F4A7C15L;
         }
         RandomSource levelRandom = level.m_213780_();
         return ((long) levelRandom.m_188503_(Integer.MAX_VALUE) << 31) ^ levelRandom.m_188503_(Integer.MAX_VALUE);
@@ -909,6 +912,12 @@ public abstract class Entity {
      * the ground contact and the fall.
      */
     public void m_6478_(MoverType moverType, Vec3 movement) {
+        if (stuckSpeedMultiplier.m_82556_() > 1.0E-7) {
+            movement = movement.m_82542_(stuckSpeedMultiplier.f_82479_, stuckSpeedMultiplier.f_82480_,
+                    stuckSpeedMultiplier.f_82481_);
+            stuckSpeedMultiplier = Vec3.f_82478_;
+            m_20256_(Vec3.f_82478_);
+        }
         if (f_19794_ || level == null) {
             m_6034_(x + movement.f_82479_, y + movement.f_82480_, z + movement.f_82481_);
             f_19862_ = false;
@@ -1144,9 +1153,41 @@ public abstract class Entity {
         remainingFireTicks = 0;
     }
 
+    /** clearFire, readable spelling. */
+    public void clearFire() {
+        m_20095_();
+    }
+
     /** isOnFire. */
     public boolean m_6060_() {
         return !m_5825_() && remainingFireTicks > 0;
+    }
+
+    /** isOnFire, readable spelling. */
+    public boolean isOnFire() {
+        return m_6060_();
+    }
+
+    /** The block state at the entity's feet. */
+    public BlockState getInBlockState() {
+        return level.m_8055_(blockPosition);
+    }
+
+    /** isInLava: the block at the feet holds lava. */
+    public boolean isInLava() {
+        ResourceLocation id = BuiltInRegistries.FLUID.m_7981_(level.m_6425_(blockPosition).m_76152_());
+        return id != null && id.m_135815_().endsWith("lava");
+    }
+
+    /** getPistonPushReaction: how a moving block treats the entity. */
+    public PushReaction m_7752_() {
+        return PushReaction.NORMAL;
+    }
+
+    /** makeStuckInBlock: the next move is slowed by the factors (cobweb-like), and the fall is forgotten. */
+    public void m_7601_(BlockState state, Vec3 speedMultiplier) {
+        fallDistance = 0.0F;
+        stuckSpeedMultiplier = speedMultiplier;
     }
 
     /** isSpectator. */
@@ -1363,8 +1404,11 @@ public abstract class Entity {
 
     // ----- viewers -----
 
-    /** startSeenByPlayer: a player starts tracking the entity. */
-    public void m_6452_(ServerPlayer player) {
+    /**
+     * startSeenByPlayer: a player starts tracking the entity (the mod's bosses add the player to
+     * their boss bar here).
+     */
+    public void m_6457_(ServerPlayer player) {
         startSeenByPlayer(player);
     }
 
@@ -1372,8 +1416,8 @@ public abstract class Entity {
     public void startSeenByPlayer(ServerPlayer player) {
     }
 
-    /** stopSeenByPlayer: a player stops tracking the entity. */
-    public void m_6457_(ServerPlayer player) {
+    /** stopSeenByPlayer: a player stops tracking the entity (the mod's bosses take their bar away here). */
+    public void m_6452_(ServerPlayer player) {
         stopSeenByPlayer(player);
     }
 

@@ -13,9 +13,12 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
 
 /**
  * A kind of entity: how to make one (its factory), its spawn category, its size, fire immunity and
@@ -34,6 +37,15 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Monster> f_20458_ = registerMonster("husk", 0.6F, 1.95F, 20.0, 0.23, 3.0);
     /** VINDICATOR (a plain monster in the host). */
     public static final EntityType<Monster> f_20493_ = registerMonster("vindicator", 0.6F, 1.95F, 24.0, 0.35, 5.0);
+    /** The vanilla Warden. */
+    public static final EntityType<Warden> WARDEN = registerWithAttributes("warden",
+            Builder.<Warden>m_20704_(Warden::new, MobCategory.MONSTER).m_20699_(0.9F, 2.9F).m_20719_(),
+            Warden.createAttributes().m_22265_());
+    /** SNIFFER (a plain animal in the host). */
+    public static final EntityType<PathfinderMob> f_271264_ = registerWithAttributes("sniffer",
+            Builder.<PathfinderMob>m_20704_((t, level) -> new PathfinderMob(t, level) {
+            }, MobCategory.CREATURE).m_20699_(1.9F, 1.75F),
+            Mob.m_21552_().add(Attributes.f_22276_, 14.0).add(Attributes.f_22279_, 0.1).m_22265_());
     /** Host: dropped item stacks (ItemEntity). */
     public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = register("item",
             Builder.<net.minecraft.world.entity.item.ItemEntity>m_20704_(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
@@ -72,6 +84,13 @@ public class EntityType<T extends Entity> {
         return type;
     }
 
+    private static <T extends LivingEntity> EntityType<T> registerWithAttributes(String id, Builder<T> builder,
+            net.minecraft.world.entity.ai.attributes.AttributeSupplier attributes) {
+        EntityType<T> type = register(id, builder);
+        DefaultAttributes.put(type, attributes);
+        return type;
+    }
+
     /** A vanilla monster the host does not model: a monster with no goals of its own and the given stats. */
     private static EntityType<Monster> registerMonster(String id, float width, float height, double health,
             double speed, double damage) {
@@ -100,8 +119,9 @@ public class EntityType<T extends Entity> {
 
     /**
      * create: a new entity at the bottom centre of the block, facing a random way; a mob is
-     * finalized for the spawn reason; the tag (if any) is loaded and the consumer (if any) applied.
-     * The entity is not added to the level.
+     * finalized for the spawn reason (after MobSpawnEvent.FinalizeSpawn: a cancelled spawn gives
+     * null, a canceled event skips the finalizing); the tag (if any) is loaded and the consumer (if
+     * any) applied. The entity is not added to the level.
      */
     public T m_262451_(ServerLevel level, CompoundTag tag, Consumer<T> consumer, BlockPos pos, MobSpawnType reason,
             boolean shouldOffsetY, boolean shouldOffsetYMore) {
@@ -115,7 +135,14 @@ public class EntityType<T extends Entity> {
         if (entity instanceof Mob mob) {
             mob.setYHeadRot(yRot);
             mob.setYBodyRot(yRot);
-            mob.m_6518_(level, level.m_6436_(mob.m_20183_()), reason, null, tag);
+            MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, level, reason);
+            boolean canceled = MinecraftForge.EVENT_BUS.post(event);
+            if (event.isSpawnCancelled()) {
+                return null;
+            }
+            if (!canceled) {
+                mob.m_6518_(level, level.m_6436_(mob.m_20183_()), reason, null, tag);
+            }
         }
         if (tag != null && tag.contains("EntityTag")) {
             entity.m_20258_(tag.m_128469_("EntityTag"));

@@ -154,7 +154,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     /** isAggressive. */
-    public boolean isAggressive() {
+    public boolean m_5912_() {
         return aggressive;
     }
 

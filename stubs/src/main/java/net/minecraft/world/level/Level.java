@@ -4,12 +4,16 @@ package net.minecraft.world.level;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.PriorityQueue;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -28,10 +32,17 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
@@ -39,6 +50,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -75,14 +87,15 @@ public abstract class Level implements LevelAccessor {
     private final Deque<PlayedSound> sounds = new ArrayDeque<>();
     private final Deque<EmittedParticles> particles = new ArrayDeque<>();
     private final Deque<EmittedGameEvent> gameEvents = new ArrayDeque<>();
-    private long gameTime;
-    private final java.util.PriorityQueue<ScheduledTick> scheduledTicks = new java.util.PriorityQueue<>(
-            java.util.Comparator.comparingLong(ScheduledTick::due).thenComparingLong(ScheduledTick::order));
-    private final Set<PendingKey> pendingTickKeys = new java.util.HashSet<>();
-    private long tickOrder;
-    private long dayTime;
-    private ResourceKey<Biome> biome;
+    private final PriorityQueue<ScheduledTick> scheduledTicks = new PriorityQueue<>(
+            Comparator.comparingLong(ScheduledTick::due).thenComparingLong(ScheduledTick::order));
+    private final Set<PendingKey> pendingTickKeys = new HashSet<>();
     private final DamageSources damageSources = new DamageSources();
+    private long gameTime;
+    private long dayTime;
+    private long tickOrder;
+    private long blockUpdatesSent;
+    private ResourceKey<Biome> biome;
 
     protected Level(ResourceKey<Level> dimension, DimensionType dimensionType, boolean isClientSide, GameRules gameRules,
             long seed) {
@@ -94,7 +107,7 @@ public abstract class Level implements LevelAccessor {
         this.f_46441_ = RandomSource.m_216335_(seed);
         this.minBuildHeight = dimensionType.minY();
         this.maxBuildHeight = dimensionType.minY() + dimensionType.height();
-        this.biome = net.minecraft.world.level.biome.Biomes.PLAINS;
+        this.biome = Biomes.PLAINS;
     }
 
     // ------------------------------------------------------------------ identity and time
@@ -152,8 +165,7 @@ public abstract class Level implements LevelAccessor {
         return dayTime;
     }
 
-    /** setDayTime. */
-    public void m_8615_(long time) {
+    public void setDayTime(long time) {
         this.dayTime = time;
     }
 
@@ -170,8 +182,7 @@ public abstract class Level implements LevelAccessor {
         return f >= 0.75F || f < 13000.0F / 24000.0F - 0.25F;
     }
 
-    /** isNight. */
-    public boolean m_46462_() {
+    public boolean isNight() {
         return !m_46461_();
     }
 
@@ -391,10 +402,7 @@ public abstract class Level implements LevelAccessor {
             state.onPlace(this, at, old, false);
         }
         if ((flags & 1) != 0) {
-            for (Direction d : Direction.values()) {
-                BlockPos n = at.m_121945_(d);
-                m_8055_(n).neighborChanged(this, n, state.m_60734_(), at, false);
-            }
+            m_46672_(at, state.m_60734_());
         }
         if ((flags & 16) == 0 && recursionLeft > 0) {
             for (Direction d : Direction.values()) {
@@ -412,6 +420,27 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
+    /** updateNeighborsAt: tells the six neighbours of the position that the block there changed. */
+    public void m_46672_(BlockPos pos, Block block) {
+        for (Direction d : Direction.values()) {
+            BlockPos n = pos.m_121945_(d);
+            m_8055_(n).neighborChanged(this, n, block, pos, false);
+        }
+    }
+
+    /**
+     * sendBlockUpdated: tells the clients watching the position that its block changed (the host
+     * has no client connections, so it only counts the notices).
+     */
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        blockUpdatesSent++;
+    }
+
+    /** How many block update notices were sent to clients. */
+    public long blockUpdatesSent() {
+        return blockUpdatesSent;
+    }
+
     /** Places a block entity at its position (replacing any there), as a loaded chunk would. */
     public void setBlockEntity(BlockEntity blockEntity) {
         BlockPos at = blockEntity.m_58899_().m_7949_();
@@ -425,8 +454,8 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
-    /** setBlockAndUpdate. */
-    public boolean m_46597_(BlockPos pos, BlockState state) {
+    /** setBlockAndUpdate: setBlock with flags 3. */
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
         return m_7731_(pos, state, 3);
     }
 
@@ -435,13 +464,25 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, air(), 3);
     }
 
+    /**
+     * destroyBlock: the block becomes air; when asked to drop, a server level drops the block's
+     * own item at the block's centre (loot tables are not rebuilt).
+     */
     @Override
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) {
             return false;
         }
-        return m_7731_(pos, air(), 3);
+        boolean changed = m_7731_(pos, air(), 3);
+        if (changed && dropBlock && !f_46443_) {
+            Item item = state.m_60734_().m_5456_();
+            if (item != null && item != Items.AIR) {
+                m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5,
+                        new ItemStack(item)));
+            }
+        }
+        return changed;
     }
 
     @Override
@@ -472,7 +513,7 @@ public abstract class Level implements LevelAccessor {
             for (int y = y0; y <= y1; y++) {
                 for (int z = z0; z <= z1; z++) {
                     BlockState state = m_8055_(new BlockPos(x, y, z));
-                    if (!state.m_60795_() && !(state.m_60734_() instanceof net.minecraft.world.level.block.LiquidBlock)) {
+                    if (!state.m_60795_() && !(state.m_60734_() instanceof LiquidBlock)) {
                         return false;
                     }
                 }
@@ -489,13 +530,13 @@ public abstract class Level implements LevelAccessor {
 
     /** scheduleTick: the block at the position ticks after the delay (if it is still that block). */
     @Override
-    public void m_186460_(BlockPos pos, net.minecraft.world.level.block.Block block, int delay) {
+    public void m_186460_(BlockPos pos, Block block, int delay) {
         schedule(pos, block, delay);
     }
 
     /** scheduleTick: the fluid at the position ticks after the delay (if it is still that fluid). */
     @Override
-    public void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay) {
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
         schedule(pos, fluid, delay);
     }
 
@@ -539,7 +580,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     /** getEntity: the entity in the level with that UUID, or null. */
-    public Entity getEntity(java.util.UUID uuid) {
+    public Entity getEntity(UUID uuid) {
         for (Entity e : entities) {
             if (!e.isRemoved() && e.m_20148_().equals(uuid)) {
                 return e;

@@ -138,19 +138,21 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         return false;
     }
 
-    public CompoundTag getShoulderEntityLeft() {
+    /** getShoulderEntityLeft: the saved entity on the left shoulder (an empty tag when none). */
+    public CompoundTag m_36331_() {
         return shoulderLeft;
     }
 
-    public CompoundTag getShoulderEntityRight() {
+    /** getShoulderEntityRight: the saved entity on the right shoulder (an empty tag when none). */
+    public CompoundTag m_36332_() {
         return shoulderRight;
     }
 
-    public void setShoulderEntityLeft(CompoundTag tag) {
+    protected void setShoulderEntityLeft(CompoundTag tag) {
         shoulderLeft = tag == null ? new CompoundTag() : tag;
     }
 
-    public void setShoulderEntityRight(CompoundTag tag) {
+    protected void setShoulderEntityRight(CompoundTag tag) {
         shoulderRight = tag == null ? new CompoundTag() : tag;
     }
 

@@ -15,11 +15,13 @@ public class AirBlock extends net.minecraft.world.level.block.Block {
         super(properties);
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83040_();
     }
 
+    /** getRenderShape. */
     @Override
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.INVISIBLE;

@@ -33,11 +33,13 @@ public class AmethystClusterBlock extends net.minecraft.world.level.block.Block 
         m_49959_(f_49792_.m_61090_().m_61124_(f_152006_, Direction.UP).m_61124_(WATERLOGGED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_152006_, WATERLOGGED);
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         double lo = aabbOffset;
@@ -66,6 +68,7 @@ public class AmethystClusterBlock extends net.minecraft.world.level.block.Block 
         return level.m_8055_(support).m_60783_(level, support, facing);
     }
 
+    /** rotate. */
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         return state.m_61124_(f_152006_, rotation.m_55954_(state.m_61143_(f_152006_)));

@@ -17,11 +17,13 @@ public class BarrelBlock extends net.minecraft.world.level.block.Block {
         m_49959_(f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FACING);
     }
 
+    /** rotate. */
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));

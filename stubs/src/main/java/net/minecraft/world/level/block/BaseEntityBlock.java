@@ -13,6 +13,7 @@ public abstract class BaseEntityBlock extends net.minecraft.world.level.block.Bl
         super(properties);
     }
 
+    /** getRenderShape. */
     @Override
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.INVISIBLE;

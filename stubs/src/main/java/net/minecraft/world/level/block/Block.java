@@ -1,9 +1,15 @@
 // Stand-in for the game (Minecraft 1.20.1 with Forge), written from the mod's calls: Block.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.valueproviders.IntProvider;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -24,6 +30,7 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     /** stateDefinition: every state of this block. */
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
+    private long droppedExperience;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
@@ -73,6 +80,41 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public Item m_5456_() {
         Item item = Item.byBlock(this);
         return item == null ? Items.AIR : item;
+    }
+
+    /**
+     * tryDropExperience: drops the experience the provider gives (sampled with the level's random)
+     * at the block, through {@link #popExperience}.
+     */
+    protected void m_220822_(ServerLevel level, BlockPos pos, ItemStack tool, IntProvider amount) {
+        int xp = amount.sample(level.m_213780_());
+        if (xp > 0) {
+            popExperience(level, pos, xp);
+        }
+    }
+
+    /**
+     * Host: where experience from a broken block goes. The host has no experience orbs, so the
+     * amount is only counted (see {@link #droppedExperience}).
+     */
+    protected void popExperience(ServerLevel level, BlockPos pos, int amount) {
+        droppedExperience += amount;
+    }
+
+    /** Host: the experience this block has dropped so far. */
+    public long droppedExperience() {
+        return droppedExperience;
+    }
+
+    /** The translation key: "block.<namespace>.<path>" of the registry id. */
+    public String getDescriptionId() {
+        ResourceLocation id = getId();
+        return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
+    }
+
+    /** getName: the block's name as translatable text. */
+    public MutableComponent m_49954_() {
+        return Component.m_237115_(getDescriptionId());
     }
 
     /** The registry id of this block, or null before registration. */

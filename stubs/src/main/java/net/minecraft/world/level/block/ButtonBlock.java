@@ -33,6 +33,7 @@ public class ButtonBlock extends net.minecraft.world.level.block.HorizontalDirec
         m_49959_(f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FACING, POWERED);

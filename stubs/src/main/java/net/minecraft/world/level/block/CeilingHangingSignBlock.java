@@ -22,6 +22,7 @@ public class CeilingHangingSignBlock extends net.minecraft.world.level.block.Sig
         m_49959_(f_49792_.m_61090_().m_61124_(ROTATION, 0).m_61124_(ATTACHED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(ROTATION, ATTACHED);
@@ -33,6 +34,7 @@ public class CeilingHangingSignBlock extends net.minecraft.world.level.block.Sig
         return new HangingSignBlockEntity(pos, state);
     }
 
+    /** rotate. */
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         return state.m_61124_(ROTATION, Math.floorMod(state.m_61143_(ROTATION) + 4 * rotation.quarterTurns(), 16));

@@ -26,6 +26,7 @@ public class CropBlock extends net.minecraft.world.level.block.BushBlock impleme
         m_49959_(f_49792_.m_61090_().m_61124_(getAgeProperty(), 0));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(AGE);
@@ -61,11 +62,13 @@ public class CropBlock extends net.minecraft.world.level.block.BushBlock impleme
         return super.m_7898_(state, level, pos);
     }
 
+    /** isRandomlyTicking. */
     @Override
     public boolean m_6724_(BlockState state) {
         return !isMaxAge(state);
     }
 
+    /** randomTick. */
     @Override
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (!isMaxAge(state) && random.m_188503_(4) == 0) {
@@ -73,16 +76,19 @@ public class CropBlock extends net.minecraft.world.level.block.BushBlock impleme
         }
     }
 
+    /** isValidBonemealTarget. */
     @Override
     public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
         return !isMaxAge(state);
     }
 
+    /** isBonemealSuccess. */
     @Override
     public boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
         return true;
     }
 
+    /** performBonemeal. */
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         level.m_7731_(pos, state.m_61124_(getAgeProperty(), Math.min(getMaxAge(), getAge(state) + 1)), 2);

@@ -23,6 +23,7 @@ public class CrossCollisionBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(WEST, false).m_61124_(WATERLOGGED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52309_, EAST, f_52311_, WEST, WATERLOGGED);

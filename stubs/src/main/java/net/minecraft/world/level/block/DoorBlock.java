@@ -35,6 +35,7 @@ public class DoorBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(POWERED, false).m_61124_(HALF, DoubleBlockHalf.LOWER));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FACING, OPEN, POWERED, HALF);

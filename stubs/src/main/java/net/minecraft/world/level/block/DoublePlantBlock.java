@@ -22,6 +22,7 @@ public class DoublePlantBlock extends net.minecraft.world.level.block.BushBlock 
         m_49959_(f_49792_.m_61090_().m_61124_(f_52858_, DoubleBlockHalf.LOWER));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52858_);

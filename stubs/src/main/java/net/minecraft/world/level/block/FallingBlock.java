@@ -26,11 +26,13 @@ public class FallingBlock extends net.minecraft.world.level.block.Block {
         return 2;
     }
 
+    /** onPlace. */
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         level.m_186460_(pos, this, getDelayAfterPlace());
     }
 
+    /** updateShape. */
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
             BlockPos pos, BlockPos neighborPos) {

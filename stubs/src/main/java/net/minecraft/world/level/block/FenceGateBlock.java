@@ -30,6 +30,7 @@ public class FenceGateBlock extends net.minecraft.world.level.block.HorizontalDi
                 .m_61124_(POWERED, false).m_61124_(IN_WALL, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FACING, OPEN, POWERED, IN_WALL);
@@ -39,6 +40,7 @@ public class FenceGateBlock extends net.minecraft.world.level.block.HorizontalDi
         return type;
     }
 
+    /** use. */
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand,
             BlockHitResult hit) {

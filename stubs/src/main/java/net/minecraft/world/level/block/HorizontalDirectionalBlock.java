@@ -14,11 +14,13 @@ public class HorizontalDirectionalBlock extends net.minecraft.world.level.block.
         super(properties);
     }
 
+    /** rotate. */
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         return state.m_61138_(FACING) ? state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING))) : state;
     }
 
+    /** mirror. */
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
         return state.m_61138_(FACING) ? state.m_60717_(mirror.m_54846_(state.m_61143_(FACING))) : state;

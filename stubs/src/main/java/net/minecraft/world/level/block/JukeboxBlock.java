@@ -24,16 +24,19 @@ public class JukeboxBlock extends net.minecraft.world.level.block.BaseEntityBloc
         super(properties);
     }
 
+    /** newBlockEntity. */
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return new JukeboxBlockEntity(pos, state);
     }
 
+    /** getRenderShape. */
     @Override
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;
     }
 
+    /** use. */
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand,
             BlockHitResult hit) {

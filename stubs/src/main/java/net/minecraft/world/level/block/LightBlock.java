@@ -22,16 +22,19 @@ public class LightBlock extends net.minecraft.world.level.block.Block {
         m_49959_(f_49792_.m_61090_().m_61124_(f_153657_, 15));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_153657_);
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83040_();
     }
 
+    /** getRenderShape. */
     @Override
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.INVISIBLE;

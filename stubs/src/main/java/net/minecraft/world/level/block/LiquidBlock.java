@@ -38,6 +38,7 @@ public class LiquidBlock extends net.minecraft.world.level.block.Block {
         m_49959_(f_49792_.m_61090_().m_61124_(f_54688_, 0));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_54688_);
@@ -73,16 +74,19 @@ public class LiquidBlock extends net.minecraft.world.level.block.Block {
         return new ItemStack(getFluid().getBucket());
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83040_();
     }
 
+    /** getCollisionShape. */
     @Override
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Shapes.m_83040_();
     }
 
+    /** getRenderShape. */
     @Override
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.INVISIBLE;
@@ -94,11 +98,13 @@ public class LiquidBlock extends net.minecraft.world.level.block.Block {
         level.m_186469_(pos, here, here.getTickDelay(level));
     }
 
+    /** onPlace. */
     @Override
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         scheduleFluidTick(level, pos, state);
     }
 
+    /** updateShape. */
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
             BlockPos pos, BlockPos neighborPos) {
@@ -109,6 +115,7 @@ public class LiquidBlock extends net.minecraft.world.level.block.Block {
         return state;
     }
 
+    /** neighborChanged. */
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos fromPos,
             boolean movedByPiston) {

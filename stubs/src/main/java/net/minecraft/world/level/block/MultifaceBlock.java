@@ -19,6 +19,7 @@ public class MultifaceBlock extends net.minecraft.world.level.block.Block {
         m_49959_(s);
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         for (Direction d : Direction.values()) {

@@ -25,11 +25,13 @@ public class NetherPortalBlock extends net.minecraft.world.level.block.Block {
         m_49959_(f_49792_.m_61090_().m_61124_(f_54904_, Direction.Axis.X));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_54904_);
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return state.m_61143_(f_54904_) == Direction.Axis.Z ? Z_AXIS : X_AXIS;

@@ -2,12 +2,15 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -16,14 +19,16 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
+import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.NoteBlockEvent;
 
 /**
- * The note block: an instrument, a note 0..24 and a powered flag. Right-clicking moves the note up
- * one step (wrapping) and plays it; playing posts Forge's NoteBlockEvent.Play, which may cancel
- * the sound.
+ * The note block: an instrument, a note 0..24 and a powered flag. The instrument follows the block
+ * below when the block is placed by a player or the block below changes. Right-clicking moves the
+ * note up one step (wrapping) and plays it; playing posts Forge's NoteBlockEvent.Play, which may
+ * cancel the sound. The host has no redstone, so POWERED changes only when something sets it.
  */
 public class NoteBlock extends net.minecraft.world.level.block.Block {
     /** INSTRUMENT. */
@@ -39,9 +44,49 @@ public class NoteBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(f_55012_, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_55011_, f_55012_, f_55013_);
+    }
+
+    /** getStateForPlacement: the default state with the instrument of the block below. */
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        BlockPos pos = context.m_8083_();
+        return m_49966_().m_61124_(f_55011_, instrumentFor(context.m_43725_().m_8055_(pos.m_7495_())));
+    }
+
+    /** updateShape: a new block below changes the instrument. */
+    @Override
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
+            BlockPos pos, BlockPos neighborPos) {
+        return direction == Direction.DOWN ? state.m_61124_(f_55011_, instrumentFor(neighborState)) : state;
+    }
+
+    /**
+     * The instrument a block below gives, judged by what it is made of: wood a bass, sand a snare,
+     * glass a hat, gold a bell, stone-like blocks a bass drum, anything else a harp.
+     */
+    public static NoteBlockInstrument instrumentFor(BlockState below) {
+        Block block = below.m_60734_();
+        if (block == Blocks.f_50074_) {
+            return NoteBlockInstrument.BELL;
+        }
+        SoundType sound = below.getSoundType();
+        if (sound == SoundType.WOOD) {
+            return NoteBlockInstrument.BASS;
+        }
+        if (sound == SoundType.f_56746_) {
+            return NoteBlockInstrument.SNARE;
+        }
+        if (sound == SoundType.f_56744_) {
+            return NoteBlockInstrument.HAT;
+        }
+        if (below.getMapColor() == MapColor.STONE || sound == SoundType.f_154678_) {
+            return NoteBlockInstrument.BASEDRUM;
+        }
+        return NoteBlockInstrument.HARP;
     }
 
     /** getPitchFromNote: 2^((note - 12) / 12), so note 12 plays at pitch 1 and each step is a semitone. */

@@ -22,6 +22,7 @@ public class PitcherCropBlock extends net.minecraft.world.level.block.DoublePlan
         m_49959_(m_49966_().m_61124_(f_276478_, 0));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52858_, f_276478_);

@@ -22,6 +22,7 @@ public class PressurePlateBlock extends net.minecraft.world.level.block.Block {
         m_49959_(f_49792_.m_61090_().m_61124_(POWERED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(POWERED);

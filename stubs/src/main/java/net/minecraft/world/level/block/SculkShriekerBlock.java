@@ -20,6 +20,7 @@ public class SculkShriekerBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(f_222154_, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(SHRIEKING, WATERLOGGED, f_222154_);

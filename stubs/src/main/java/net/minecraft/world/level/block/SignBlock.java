@@ -27,6 +27,7 @@ public abstract class SignBlock extends net.minecraft.world.level.block.BaseEnti
         return new SignBlockEntity(pos, state);
     }
 
+    /** getRenderShape. */
     @Override
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;

@@ -22,16 +22,19 @@ public class SnowLayerBlock extends net.minecraft.world.level.block.Block {
         m_49959_(f_49792_.m_61090_().m_61124_(f_56581_, 1));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_56581_);
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return Block.m_49796_(0, 0, 0, 16, 2 * state.m_61143_(f_56581_), 16);
     }
 
+    /** getCollisionShape. */
     @Override
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         int layers = state.m_61143_(f_56581_) - 1;

@@ -36,6 +36,7 @@ public class StairBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(WATERLOGGED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FACING, HALF, WATERLOGGED);
@@ -46,6 +47,7 @@ public class StairBlock extends net.minecraft.world.level.block.Block {
         return baseState.get();
     }
 
+    /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         boolean top = state.m_61143_(HALF) == Half.TOP;
@@ -70,11 +72,13 @@ public class StairBlock extends net.minecraft.world.level.block.Block {
         return Shapes.m_83110_(slab, step);
     }
 
+    /** rotate. */
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
+    /** mirror. */
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
         return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));

@@ -17,6 +17,7 @@ public class StandingSignBlock extends net.minecraft.world.level.block.SignBlock
         m_49959_(f_49792_.m_61090_().m_61124_(ROTATION, 0));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(ROTATION);

@@ -15,6 +15,7 @@ public class TorchflowerCropBlock extends net.minecraft.world.level.block.CropBl
         super(properties);
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(AGE);

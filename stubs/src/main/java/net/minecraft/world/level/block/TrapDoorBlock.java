@@ -29,6 +29,7 @@ public class TrapDoorBlock extends net.minecraft.world.level.block.HorizontalDir
                 .m_61124_(POWERED, false).m_61124_(WATERLOGGED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(FACING, OPEN, POWERED, WATERLOGGED);

@@ -21,6 +21,7 @@ public class VineBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(SOUTH, false).m_61124_(WEST, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(UP, NORTH, EAST, SOUTH, WEST);

@@ -25,6 +25,7 @@ public class WallBlock extends net.minecraft.world.level.block.Block {
                 .m_61124_(WEST_WALL, WallSide.NONE).m_61124_(WATERLOGGED, false));
     }
 
+    /** createBlockStateDefinition. */
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(UP, NORTH_WALL, EAST_WALL, SOUTH_WALL, WEST_WALL, WATERLOGGED);

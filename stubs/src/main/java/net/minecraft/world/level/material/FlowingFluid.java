@@ -56,6 +56,7 @@ public abstract class FlowingFluid extends net.minecraft.world.level.material.Fl
         return getFlowing().defaultFluidState().m_61124_(f_75948_, amount).m_61124_(f_75947_, falling);
     }
 
+    /** isSame. */
     @Override
     public boolean m_6212_(Fluid other) {
         return other == getSource() || other == getFlowing();

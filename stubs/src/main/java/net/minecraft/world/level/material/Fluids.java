@@ -16,11 +16,13 @@ public class Fluids {
 
     /** No fluid. */
     private static final class EmptyFluid extends Fluid {
+        /** isSource. */
         @Override
         public boolean m_7444_(FluidState state) {
             return false;
         }
 
+        /** getAmount. */
         @Override
         public int m_7430_(FluidState state) {
             return 0;

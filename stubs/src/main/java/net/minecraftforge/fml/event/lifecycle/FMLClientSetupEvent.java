@@ -1,4 +1,4 @@
-// Stand-in for the game loader: posted on the mod bus after common setup when the game runs as a client.
+// Stand-in for the game (Minecraft 1.20.1 with Forge), written from the mod's calls: FMLClientSetupEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -83,5 +83,9 @@ public class AttributeSupplier {
             built = true;
             return new AttributeSupplier(values);
         }
+
+        public AttributeSupplier build() {
+            return m_22265_();
+        }
     }
 }

@@ -10,11 +10,13 @@ public class HangingSignBlockEntity extends net.minecraft.world.level.block.enti
         super(BlockEntityType.HANGING_SIGN, pos, state);
     }
 
+    /** getTextLineHeight. */
     @Override
     public int m_245065_() {
         return 9;
     }
 
+    /** getMaxTextLineWidth. */
     @Override
     public int m_245123_() {
         return 60;

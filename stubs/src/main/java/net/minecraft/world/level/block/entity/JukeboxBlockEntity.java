@@ -59,6 +59,7 @@ public class JukeboxBlockEntity extends net.minecraft.world.level.block.entity.B
         return recordStartedTick;
     }
 
+    /** load. */
     @Override
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
@@ -73,6 +74,7 @@ public class JukeboxBlockEntity extends net.minecraft.world.level.block.entity.B
         this.recordStartedTick = tag.m_128454_("RecordStartTick");
     }
 
+    /** saveAdditional. */
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);

@@ -58,6 +58,7 @@ public class SignBlockEntity extends net.minecraft.world.level.block.entity.Bloc
         m_6596_();
     }
 
+    /** load. */
     @Override
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
@@ -66,6 +67,7 @@ public class SignBlockEntity extends net.minecraft.world.level.block.entity.Bloc
         this.waxed = tag.m_128471_("is_waxed");
     }
 
+    /** saveAdditional. */
     @Override
     protected void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);

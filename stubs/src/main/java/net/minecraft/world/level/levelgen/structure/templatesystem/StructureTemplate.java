@@ -87,14 +87,16 @@ public class StructureTemplate {
     }
 
     /**
-     * placeInWorld: puts every block (after the settings' processors) into the level at its world
-     * position; true if any block was placed.
+     * placeInWorld: puts every block (its state mirrored and turned as the settings say, then
+     * passed through the settings' processors) into the level at its world position; true if any
+     * block was placed.
      */
     public boolean m_230328_(ServerLevelAccessor level, BlockPos offset, BlockPos pivot, StructurePlaceSettings settings,
             RandomSource random, int flags) {
         boolean placed = false;
         for (StructureBlockInfo info : blocks) {
-            StructureBlockInfo world = new StructureBlockInfo(transform(offset, info.f_74675_(), settings), info.state(), info.nbt());
+            BlockState turned = info.state().m_60715_(settings.getMirror()).m_60717_(settings.getRotation());
+            StructureBlockInfo world = new StructureBlockInfo(transform(offset, info.f_74675_(), settings), turned, info.nbt());
             for (StructureProcessor processor : settings.getProcessors()) {
                 world = processor.process(world, settings);
                 if (world == null) {

@@ -19,11 +19,13 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
 
 /**
  * The structure templates by id: data/NAMESPACE/structures/PATH.nbt on the class path (the game's
- * gzip-compressed NBT: "size", "palette" of {Name}, "blocks" of {pos, state}). Each palette entry
- * becomes its block's default state. Templates added by the host are served first.
+ * gzip-compressed NBT: "size", "palette" of {Name, Properties}, "blocks" of {pos, state}). Each
+ * palette entry becomes its block's state with the named properties set. Templates added by the
+ * host are served first.
  */
 public class StructureTemplateManager {
     private final Map<ResourceLocation, Optional<StructureTemplate>> cache = new HashMap<>();
@@ -71,9 +73,16 @@ public class StructureTemplateManager {
         Vec3i dims = new Vec3i(((Number) size.get(0)).intValue(), ((Number) size.get(1)).intValue(), ((Number) size.get(2)).intValue());
         List<BlockState> palette = new ArrayList<>();
         for (Object entry : (List<Object>) tag.getOrDefault("palette", List.of())) {
-            String blockName = (String) ((Map<String, Object>) entry).get("Name");
+            Map<String, Object> e = (Map<String, Object>) entry;
+            String blockName = (String) e.get("Name");
             Block block = blockName == null ? null : BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(blockName));
-            palette.add(block == null ? null : block.m_49966_());
+            BlockState state = block == null ? null : block.m_49966_();
+            if (state != null && e.get("Properties") instanceof Map<?, ?> properties) {
+                for (Map.Entry<?, ?> p : properties.entrySet()) {
+                    state = withProperty(state, String.valueOf(p.getKey()), String.valueOf(p.getValue()));
+                }
+            }
+            palette.add(state);
         }
         List<StructureTemplate.StructureBlockInfo> blocks = new ArrayList<>();
         for (Object entry : (List<Object>) tag.getOrDefault("blocks", List.of())) {
@@ -88,6 +97,17 @@ public class StructureTemplateManager {
             blocks.add(new StructureTemplate.StructureBlockInfo(at, state, null));
         }
         return new StructureTemplate(dims, blocks);
+    }
+
+    /** The state with the named property set to the named value; unchanged if the block has no such property or value. */
+    private static BlockState withProperty(BlockState state, String name, String value) {
+        Property<?> property = state.m_60734_().m_49965_().m_61081_(name);
+        return property == null ? state : withValue(state, property, value);
+    }
+
+    private static <T extends Comparable<T>> BlockState withValue(BlockState state, Property<T> property, String value) {
+        Optional<T> parsed = property.getValue(value);
+        return parsed.isPresent() ? state.m_61124_(property, parsed.get()) : state;
     }
 
     // A small reader of binary NBT into plain Java values: Map for compounds, List for lists,
