@@ -132,12 +132,14 @@ public final class ModLoader {
             modBus.post(new RegisterEvent(registry));
         }
         modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new net.minecraftforge.event.entity.EntityAttributeModificationEvent());
         SpawnPlacementRegisterEvent placements = new SpawnPlacementRegisterEvent();
         modBus.post(placements);
         placements.apply();
         modBus.post(new FMLCommonSetupEvent());
         if (side.isClient()) {
             modBus.post(new FMLClientSetupEvent());
+            ClientStart.fireRegistrations(modBus);
         }
         for (var tab : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
             buildCreativeTab(ResourceKey.m_135785_(Registries.f_279569_, tab));

@@ -13,13 +13,17 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftFeatures;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftFish;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftGameRules;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftParticles;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWood;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftSounds;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftWoodExtras;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftStructurePieceTypes;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftStructureTypes;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
+import net.mcreator.mcd2_the_sift_dimension.custom.StrongholdSpanElement;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluidTypes;
@@ -61,6 +65,22 @@ public class Mcd2TheSiftDimensionMod {
 		SiftSoulWood.BLOCKS.register(bus);
 		SiftSoulWood.ITEMS.register(bus);
 		SiftSoulWood.ENTITY_TYPES.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftShapes.BLOCKS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftShapes.ITEMS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWoodMore.BLOCKS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWoodMore.ITEMS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftFloater.BLOCKS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftFloater.ITEMS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftFloater.BLOCK_ENTITY_TYPES.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftTransitions.BLOCKS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftTransitions.ITEMS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftTransitions.TABS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftKeyBlocks.BLOCKS.register(bus);
+		net.mcreator.mcd2_the_sift_dimension.custom.SiftKeyBlocks.ITEMS.register(bus);
+		SiftFeatures.REGISTRY.register(bus);
+		SiftStructureTypes.REGISTRY.register(bus);
+		SiftStructurePieceTypes.REGISTRY.register(bus);
+		StrongholdSpanElement.REGISTRY.register(bus);
 		SiftGameRules.init();
 	}
 

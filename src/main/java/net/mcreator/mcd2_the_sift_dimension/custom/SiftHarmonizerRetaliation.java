@@ -20,9 +20,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod.EventBusSubscriber;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 
 /**
  * The Sift's own grief alarm, aimed at the player who harms its mobs.
@@ -54,7 +54,7 @@ public class SiftHarmonizerRetaliation {
 	private static final Map<UUID, Long> LAST_SUMMON_TIME = new HashMap<>();
 
 	@SubscribeEvent
-	public static void onLivingDamage(LivingDamageEvent.Post event) {
+	public static void onLivingDamage(LivingDamageEvent event) {
 		LivingEntity victim = event.getEntity();
 		if (!isSiftMob(victim)) return;
 		if (!(event.getSource().getEntity() instanceof Player player)) return;

@@ -3,9 +3,9 @@ package net.mcreator.mcd2_the_sift_dimension.custom;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.EntityTypeTags;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod.EventBusSubscriber;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 /**
  * In the Sift, a {@code minecraft:undead} mob that is on fire gets the fire
@@ -15,8 +15,8 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
 @EventBusSubscriber(modid = "mcd2_the_sift_dimension")
 public class SiftUndeadNoSunburn {
 	@SubscribeEvent
-	public static void tick(EntityTickEvent.Post event) {
-		if (!(event.getEntity() instanceof LivingEntity living))
+	public static void tick(LivingEvent.LivingTickEvent event) {
+		if (!((net.minecraft.world.entity.Entity) event.getEntity() instanceof LivingEntity living))
 			return;
 		// Only the server clears fire.
 		if (living.level().isClientSide())

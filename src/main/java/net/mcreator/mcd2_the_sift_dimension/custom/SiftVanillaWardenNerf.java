@@ -4,10 +4,10 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.warden.Warden;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
-import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod.EventBusSubscriber;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 /**
  * Weakens the vanilla Warden: lower max health and attack damage, and a cap
@@ -26,7 +26,7 @@ public class SiftVanillaWardenNerf {
 	private static final float VANILLA_SONIC_BOOM_NERFED_DAMAGE = 6.0F;
 
 	@SubscribeEvent
-	public static void nerfVanillaWardenSonicBoom(LivingIncomingDamageEvent event) {
+	public static void nerfVanillaWardenSonicBoom(LivingHurtEvent event) {
 		if (!event.getSource().is(DamageTypes.SONIC_BOOM))
 			return;
 		// Only sonic booms fired by a Warden are capped.

@@ -2,19 +2,18 @@ package net.mcreator.mcd2_the_sift_dimension.custom;
 
 import net.mcreator.mcd2_the_sift_dimension.client.renderer.SouledOverlayLayer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
-import net.minecraft.client.resources.PlayerSkin;
 import net.minecraft.world.entity.EntityType;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import org.slf4j.LoggerFactory;
 
 /**
  * Couche visuelle Âme, ajoutée à toute entité ayant un renderer vivant (mobs, animaux, joueurs).
  */
-@EventBusSubscriber(modid = "mcd2_the_sift_dimension", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "mcd2_the_sift_dimension", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class SoulRendererHooks {
     @SubscribeEvent
     public static void addLayers(EntityRenderersEvent.AddLayers event) {
@@ -24,7 +23,7 @@ public class SoulRendererHooks {
             count += addSouledLayer(event, type);
         // Player renderers are keyed by skin model rather than by entity type, so they get the
         // layer in a separate loop.
-        for (PlayerSkin.Model skin : event.getSkins()) {
+        for (String skin : event.getSkins()) {
             var r = event.getSkin(skin);
             if (r instanceof LivingEntityRenderer<?, ?> lr) {
                 // Raw types are needed because the renderer's wildcard generics can't be matched

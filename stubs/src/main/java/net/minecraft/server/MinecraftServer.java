@@ -29,6 +29,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.structure.DataStructure;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
@@ -60,6 +61,7 @@ public class MinecraftServer implements CommandSource {
 
     public MinecraftServer(long seed) {
         this.seed = seed;
+        registerBiomes();
         registerStructures();
         createLevel(Level.f_46428_, DimensionType.OVERWORLD);
         for (DimensionData.Dimension dimension : DimensionData.load()) {
@@ -70,13 +72,26 @@ public class MinecraftServer implements CommandSource {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
     }
 
+    private static final Pattern BIOME_FILE = Pattern.compile("data/([a-z0-9_.-]+)/worldgen/biome/([a-z0-9_./-]+)\\.json");
+
+    /** Puts a plain biome in the biome registry under each data/NAMESPACE/worldgen/biome/PATH.json on the class path. */
+    private static void registerBiomes() {
+        MappedRegistry<Biome> registry = (MappedRegistry<Biome>) RegistryAccess.host().m_175515_(Registries.BIOME);
+        for (String name : DimensionData.dataFiles()) {
+            Matcher m = BIOME_FILE.matcher(name);
+            if (m.matches() && !registry.containsKey(new ResourceLocation(m.group(1), m.group(2)))) {
+                registry.register(new ResourceLocation(m.group(1), m.group(2)), new Biome());
+            }
+        }
+    }
+
     /** The vanilla structures the mod names by id. */
     private static final List<ResourceLocation> VANILLA_STRUCTURES = List.of(new ResourceLocation("ancient_city"));
     private static final Pattern STRUCTURE_FILE = Pattern.compile("data/([a-z0-9_.-]+)/worldgen/structure/([a-z0-9_./-]+)\\.json");
 
     /**
      * Fills the structure registry: the vanilla structures the mod names and each
-     * data/NAMESPACE/worldgen/structure/PATH.json on the class path, as plain structures.
+     * data/NAMESPACE/worldgen/structure/PATH.json on the class path, read by its type (DataStructure.fromData).
      */
     private static void registerStructures() {
         MappedRegistry<Structure> registry = (MappedRegistry<Structure>) RegistryAccess.host().m_175515_(Registries.f_256944_);
@@ -89,7 +104,7 @@ public class MinecraftServer implements CommandSource {
         }
         for (ResourceLocation id : ids) {
             if (!registry.containsKey(id)) {
-                registry.register(id, new DataStructure(id));
+                registry.register(id, DataStructure.fromData(id));
             }
         }
     }

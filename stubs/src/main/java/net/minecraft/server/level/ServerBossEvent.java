@@ -20,7 +20,9 @@ public class ServerBossEvent extends net.minecraft.world.BossEvent {
 
     /** addPlayer: shows the bar to the player. */
     public void m_6543_(ServerPlayer player) {
-        players.add(player);
+        if (players.add(player)) {
+            player.shownBossBars.add(this);
+        }
     }
 
     /** addPlayer, readable spelling. */
@@ -30,7 +32,9 @@ public class ServerBossEvent extends net.minecraft.world.BossEvent {
 
     /** removePlayer: hides the bar from the player. */
     public void m_6539_(ServerPlayer player) {
-        players.remove(player);
+        if (players.remove(player)) {
+            player.shownBossBars.remove(this);
+        }
     }
 
     /** removePlayer, readable spelling. */
@@ -40,6 +44,9 @@ public class ServerBossEvent extends net.minecraft.world.BossEvent {
 
     /** removeAllPlayers. */
     public void m_7706_() {
+        for (ServerPlayer player : players) {
+            player.shownBossBars.remove(this);
+        }
         players.clear();
     }
 

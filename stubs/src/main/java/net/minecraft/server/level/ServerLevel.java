@@ -34,6 +34,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.level.ChunkEvent;
+import net.minecraftforge.event.level.SleepFinishedTimeEvent;
 
 /**
  * A level of the server: it belongs to a MinecraftServer, keeps saved data, posts the Forge
@@ -166,6 +167,7 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     @Override
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
+        skipNightIfAllSleep();
         advanceTime();
         loadChunksAroundPlayers();
         runScheduledTicks();
@@ -174,6 +176,35 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
         tickBlockEntities();
         updateSeenBy();
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /**
+     * When every player of the level (spectators aside; at least one) has slept long enough, the
+     * day time (as the level's data keeps it) jumps to the next morning, which SleepFinishedTimeEvent
+     * listeners may change, and every player wakes.
+     */
+    private void skipNightIfAllSleep() {
+        List<ServerPlayer> sleepers = new ArrayList<>();
+        for (ServerPlayer p : m_6907_()) {
+            if (!p.m_5833_()) {
+                if (!p.isSleepingLongEnough()) {
+                    return;
+                }
+                sleepers.add(p);
+            }
+        }
+        if (sleepers.isEmpty()) {
+            return;
+        }
+        if (m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46140_)) {
+            long next = levelDataDayTime() + 24000L;
+            SleepFinishedTimeEvent event = new SleepFinishedTimeEvent(this, next - next % 24000L);
+            MinecraftForge.EVENT_BUS.post(event);
+            setDayTime(event.getNewTime());
+        }
+        for (ServerPlayer p : sleepers) {
+            p.stopSleeping();
+        }
     }
 
     /** Loads the chunks within VIEW_DISTANCE chunks of each player. */

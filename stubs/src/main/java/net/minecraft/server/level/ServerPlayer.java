@@ -28,8 +28,15 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final MinecraftServer f_8924_;
     private final String name;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
+    private final java.util.List<net.minecraft.network.protocol.Packet<?>> packets = new java.util.ArrayList<>();
+    private int containerCounter;
     /** gameMode: the player's game mode and block breaking. */
     public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+    /** Host: the boss bars this player's screen shows (kept by ServerBossEvent). */
+    final java.util.Set<ServerBossEvent> shownBossBars = new java.util.LinkedHashSet<>();
+    /** The server's end of this player's connection, which handles the packets its client sends. */
+    public final net.minecraft.server.network.ServerGamePacketListenerImpl connection =
+            new net.minecraft.server.network.ServerGamePacketListenerImpl(this);
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
         super(PLAYER_TYPE, level);
@@ -78,6 +85,21 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         return this;
     }
 
+    /** Host: the server sends the player a packet (there is no network; the player keeps it). */
+    public void receivePacket(net.minecraft.network.protocol.Packet<?> packet) {
+        packets.add(packet);
+    }
+
+    /** Host: the packets sent to this player, oldest first. */
+    public java.util.List<net.minecraft.network.protocol.Packet<?>> receivedPackets() {
+        return java.util.Collections.unmodifiableList(packets);
+    }
+
+    /** Host: the boss bars shown to this player, in the order they appeared. */
+    public java.util.Collection<ServerBossEvent> shownBossBars() {
+        return java.util.Collections.unmodifiableSet(shownBossBars);
+    }
+
     /** The player's name. */
     public String getScoreboardName() {
         return name;
@@ -86,6 +108,28 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     /** getAdvancements: this player's advancement progress. */
     public PlayerAdvancements m_8960_() {
         return advancements;
+    }
+
+    /** openMenu: opens the provider's menu (with the next window number) as the player's open screen. */
+    public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+        if (provider == null) {
+            return java.util.OptionalInt.empty();
+        }
+        if (f_36096_ != f_36095_) {
+            m_6915_();
+        }
+        containerCounter = containerCounter % 100 + 1;
+        net.minecraft.world.inventory.AbstractContainerMenu menu = provider.createMenu(containerCounter, m_150109_(), this);
+        if (menu == null) {
+            return java.util.OptionalInt.empty();
+        }
+        f_36096_ = menu;
+        return java.util.OptionalInt.of(containerCounter);
+    }
+
+    /** closeContainer: the open screen closes; the player is back at its own inventory. */
+    public void m_6915_() {
+        f_36096_ = f_36095_;
     }
 
     /** serverLevel: the level the player is in. */

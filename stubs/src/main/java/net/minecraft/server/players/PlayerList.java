@@ -6,10 +6,13 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -40,6 +43,15 @@ public class PlayerList {
             }
         }
         return null;
+    }
+
+    /** broadcastAll: sends the packet to every player on the server who is in that dimension. */
+    public void m_11270_(Packet<?> packet, ResourceKey<Level> dimension) {
+        for (ServerPlayer p : players) {
+            if (p.m_9236_() != null && p.m_9236_().m_46472_() == dimension) {
+                p.receivePacket(packet);
+            }
+        }
     }
 
     /** Puts a player that joins the server into its level, then posts PlayerLoggedInEvent. */

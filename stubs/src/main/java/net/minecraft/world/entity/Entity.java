@@ -36,6 +36,7 @@ import net.minecraft.world.level.portal.PortalInfo;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraftforge.common.util.ITeleporter;
 
 /**
@@ -93,8 +94,8 @@ public abstract class Entity {
     public boolean f_19863_;
     /** hurtMarked: motion must be sent to the client after a hit. */
     public boolean f_19864_;
-    /** Distance fallen since last on the ground. */
-    public float fallDistance;
+    /** fallDistance: distance fallen since last on the ground. */
+    public float f_19789_;
 
     private double x;
     private double y;
@@ -114,6 +115,7 @@ public abstract class Entity {
     private boolean invulnerable;
     private boolean silent;
     private boolean shiftKeyDown;
+    private boolean invisible;
     private int remainingFireTicks;
     private int portalCooldown;
     private Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
@@ -129,7 +131,9 @@ public abstract class Entity {
         this.type = type;
         this.level = level;
         this.f_19796_ = RandomSource.m_216335_(seedFrom(level));
-        this.uuid = new UUID(nextLong(f_19796_), nextLong(f_19796_));
+        // The entity's number is mixed in, so two entities of one process never share a UUID (fresh levels of
+        // the same seed draw the same random numbers).
+        this.uuid = new UUID(nextLong(f_19796_), nextLong(f_19796_) ^ id);
         this.dimensions = type != null ? type.getDimensions() : EntityDimensions.m_20398_(0.6F, 1.8F);
         this.entityData = new SynchedEntityData(this);
         this.f_19804_ = this.entityData;
@@ -271,7 +275,7 @@ public abstract class Entity {
         putDouble(tag, "MotionZ", deltaMovement.f_82481_);
         putFloat(tag, "Yaw", yRot);
         putFloat(tag, "Pitch", xRot);
-        putFloat(tag, "FallDistance", fallDistance);
+        putFloat(tag, "FallDistance", f_19789_);
         tag.m_128405_("Fire", remainingFireTicks);
         tag.m_128405_("PortalCooldown", portalCooldown);
         tag.putBoolean("OnGround", onGround);
@@ -328,7 +332,7 @@ public abstract class Entity {
             f_19860_ = xRot;
         }
         if (tag.contains("FallDistance")) {
-            fallDistance = (float) getDouble(tag, "FallDistance");
+            f_19789_ = (float) getDouble(tag, "FallDistance");
         }
         if (tag.contains("Fire")) {
             remainingFireTicks = tag.m_128451_("Fire");
@@ -584,6 +588,10 @@ public abstract class Entity {
         f_19860_ = this.xRot;
     }
 
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        m_7678_(x, y, z, yRot, xRot);
+    }
+
     /** teleportTo. */
     public void m_6021_(double x, double y, double z) {
         m_7678_(x, y, z, yRot, xRot);
@@ -658,13 +666,21 @@ public abstract class Entity {
     /** getViewVector: the unit vector the entity looks along (yaw 0 faces +z, pitch 90 faces down). */
     public Vec3 m_20252_(float partialTick) {
         float pitch = partialTick == 1.0F ? xRot : f_19860_ + (xRot - f_19860_) * partialTick;
-        float yaw = partialTick == 1.0F ? yRot : f_19859_ + (yRot - f_19859_) * partialTick;
-        return calculateViewVector(pitch, yaw);
+        return calculateViewVector(pitch, viewYRot(partialTick));
+    }
+
+    /** The yaw the entity looks along: its y rotation (a living entity looks where its head turns). */
+    protected float viewYRot(float partialTick) {
+        return partialTick == 1.0F ? yRot : f_19859_ + (yRot - f_19859_) * partialTick;
     }
 
     /** getLookAngle. */
     public Vec3 m_20154_() {
         return m_20252_(1.0F);
+    }
+
+    public Vec3 getLookAngle() {
+        return m_20154_();
     }
 
     /** The unit vector for a pitch and yaw in degrees. */
@@ -952,6 +968,7 @@ public abstract class Entity {
         m_7840_(moved[1], onGround, level.m_8055_(below), below);
         Vec3 motion = deltaMovement;
         m_20334_(blockedX ? 0.0 : motion.f_82479_, f_19863_ ? 0.0 : motion.f_82480_, blockedZ ? 0.0 : motion.f_82481_);
+        checkInsideBlocks();
     }
 
     /** move, readable spelling. */
@@ -965,12 +982,12 @@ public abstract class Entity {
      */
     protected void m_7840_(double movedY, boolean onGround, BlockState state, BlockPos pos) {
         if (onGround) {
-            if (fallDistance > 0.0F) {
-                causeFallDamage(fallDistance, 1.0F);
+            if (f_19789_ > 0.0F) {
+                causeFallDamage(f_19789_, 1.0F);
             }
-            fallDistance = 0.0F;
+            f_19789_ = 0.0F;
         } else if (movedY < 0.0) {
-            fallDistance -= (float) movedY;
+            f_19789_ -= (float) movedY;
         }
     }
 
@@ -999,7 +1016,10 @@ public abstract class Entity {
         return new double[] {rx, ry, rz};
     }
 
-    /** How far the box may move along one axis (0 x, 1 y, 2 z) before it meets a solid block. */
+    /**
+     * How far the box may move along one axis (0 x, 1 y, 2 z) before it meets the collision shape
+     * of a block (see {@link #collisionBoxes}).
+     */
     private double clampAxis(int axis, double d, double minX, double maxX, double minY, double maxY, double minZ,
             double maxZ) {
         if (d == 0.0) {
@@ -1019,7 +1039,7 @@ public abstract class Entity {
         }
         int x0 = (int) Math.floor(lo[0] + COLLISION_EPSILON);
         int x1 = (int) Math.floor(hi[0] - COLLISION_EPSILON);
-        int y0 = (int) Math.floor(lo[1] + COLLISION_EPSILON);
+        int y0 = (int) Math.floor(lo[1] + COLLISION_EPSILON) - 1;
         int y1 = (int) Math.floor(hi[1] - COLLISION_EPSILON);
         int z0 = (int) Math.floor(lo[2] + COLLISION_EPSILON);
         int z1 = (int) Math.floor(hi[2] - COLLISION_EPSILON);
@@ -1027,25 +1047,80 @@ public abstract class Entity {
         for (int bx = x0; bx <= x1; bx++) {
             for (int by = y0; by <= y1; by++) {
                 for (int bz = z0; bz <= z1; bz++) {
-                    if (!isSolid(new BlockPos(bx, by, bz))) {
-                        continue;
-                    }
-                    int b = axis == 0 ? bx : axis == 1 ? by : bz;
-                    if (d > 0) {
-                        double allowed = b - max[axis];
-                        if (allowed >= -COLLISION_EPSILON && allowed < result) {
-                            result = Math.max(0.0, allowed);
-                        }
-                    } else {
-                        double allowed = (b + 1) - min[axis];
-                        if (allowed <= COLLISION_EPSILON && allowed > result) {
-                            result = Math.min(0.0, allowed);
-                        }
+                    for (AABB b : collisionBoxes(new BlockPos(bx, by, bz))) {
+                        result = clampAgainst(b, axis, d, result, min, max);
                     }
                 }
             }
         }
+        // Entities that act as solid boxes (see m_5829_) stop the move as blocks do.
+        AABB swept = new AABB(lo[0], lo[1], lo[2], hi[0], hi[1], hi[2]);
+        for (Entity other : level.m_6249_(this, swept, e -> e.m_5829_() && !e.isPassengerOfSameVehicle(this))) {
+            result = clampAgainst(other.m_20191_(), axis, d, result, min, max);
+        }
         return result;
+    }
+
+    /** The move along the axis, cut short where it would enter the box (the box must lie across the other two axes). */
+    private static double clampAgainst(AABB b, int axis, double d, double result, double[] min, double[] max) {
+        double[] bMin = {b.f_82288_, b.f_82289_, b.f_82290_};
+        double[] bMax = {b.f_82291_, b.f_82292_, b.f_82293_};
+        for (int a = 0; a < 3; a++) {
+            if (a != axis && (bMax[a] <= min[a] + COLLISION_EPSILON || bMin[a] >= max[a] - COLLISION_EPSILON)) {
+                return result;
+            }
+        }
+        if (d > 0) {
+            double allowed = bMin[axis] - max[axis];
+            if (allowed >= -COLLISION_EPSILON && allowed < result) {
+                return Math.max(0.0, allowed);
+            }
+        } else {
+            double allowed = bMax[axis] - min[axis];
+            if (allowed <= COLLISION_EPSILON && allowed > result) {
+                return Math.min(0.0, allowed);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The boxes (in world coordinates) of the block's collision shape that stop this entity; none
+     * for blocks that are not solid to it (see {@link #isSolid}).
+     */
+    protected List<AABB> collisionBoxes(BlockPos pos) {
+        if (!isSolid(pos)) {
+            return List.of();
+        }
+        List<AABB> boxes = new ArrayList<>();
+        for (AABB box : level.m_8055_(pos).m_60742_(level, pos, CollisionContext.empty()).boxes()) {
+            boxes.add(box.m_82386_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()));
+        }
+        return boxes;
+    }
+
+    /**
+     * checkInsideBlocks: every block whose cell the box (shrunk a hair) overlaps hears that the
+     * entity is inside it (entityInside). Called after each move.
+     */
+    protected void checkInsideBlocks() {
+        if (level == null) {
+            return;
+        }
+        AABB box = m_20191_();
+        BlockPos from = BlockPos.m_274561_(box.f_82288_ + 1.0E-7, box.f_82289_ + 1.0E-7, box.f_82290_ + 1.0E-7);
+        BlockPos to = BlockPos.m_274561_(box.f_82291_ - 1.0E-7, box.f_82292_ - 1.0E-7, box.f_82293_ - 1.0E-7);
+        for (int bx = from.m_123341_(); bx <= to.m_123341_(); bx++) {
+            for (int by = from.m_123342_(); by <= to.m_123342_(); by++) {
+                for (int bz = from.m_123343_(); bz <= to.m_123343_(); bz++) {
+                    BlockPos at = new BlockPos(bx, by, bz);
+                    BlockState state = level.m_8055_(at);
+                    if (!state.m_60795_()) {
+                        state.entityInside(level, at, this);
+                    }
+                }
+            }
+        }
     }
 
     /** Whether the block at the position stops movement (anything but air and replaceable blocks). */
@@ -1186,7 +1261,7 @@ public abstract class Entity {
 
     /** makeStuckInBlock: the next move is slowed by the factors (cobweb-like), and the fall is forgotten. */
     public void m_7601_(BlockState state, Vec3 speedMultiplier) {
-        fallDistance = 0.0F;
+        f_19789_ = 0.0F;
         stuckSpeedMultiplier = speedMultiplier;
     }
 
@@ -1198,6 +1273,20 @@ public abstract class Entity {
     /** isShiftKeyDown. */
     public boolean m_6144_() {
         return shiftKeyDown;
+    }
+
+    /** isCrouching: here, while the shift key is down. */
+    public boolean m_6047_() {
+        return m_6144_();
+    }
+
+    /** isInvisible. */
+    public boolean m_20145_() {
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
     }
 
     public void setShiftKeyDown(boolean down) {

@@ -368,6 +368,11 @@ public abstract class LivingEntity extends Entity {
         swingingArm = hand;
     }
 
+    /** Host: the hand of the last swing started, or null. */
+    public InteractionHand swingingArm() {
+        return swingingArm;
+    }
+
     /** startUsingItem: starts using the stack in the hand for its use duration. */
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = m_21120_(hand);
@@ -494,7 +499,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Applies damage: LivingHurtEvent may change or cancel it; armor reduces it; health drops. */
+    /** Applies damage: LivingHurtEvent may change or cancel it; armor reduces it; LivingDamageEvent; health drops. */
     protected void actuallyHurt(DamageSource source, float amount) {
         if (m_6673_(source)) {
             return;
@@ -509,6 +514,7 @@ public abstract class LivingEntity extends Entity {
         }
         amount = getDamageAfterArmorAbsorb(source, amount);
         if (amount != 0.0F) {
+            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source));
             setHealth(m_21223_() - amount);
         }
     }
@@ -857,6 +863,12 @@ public abstract class LivingEntity extends Entity {
         }
         m_6469_(m_269291_().fall(), damage);
         return true;
+    }
+
+    /** A living entity looks along its head's yaw. */
+    @Override
+    protected float viewYRot(float partialTick) {
+        return partialTick == 1.0F ? f_20885_ : yHeadRotO + (f_20885_ - yHeadRotO) * partialTick;
     }
 
     @Override

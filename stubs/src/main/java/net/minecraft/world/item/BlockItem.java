@@ -1,6 +1,8 @@
 // Stand-in for the game (Minecraft 1.20.1 with Forge), written from the mod's calls: BlockItem.
 package net.minecraft.world.item;
 
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -44,7 +46,12 @@ public class BlockItem extends Item {
         }
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
+        BlockState before = level.m_8055_(pos);
         if (!level.m_7731_(pos, state, 11)) {
+            return InteractionResult.FAIL;
+        }
+        if (!level.m_5776_() && MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state))) {
+            level.m_7731_(pos, before, 11);
             return InteractionResult.FAIL;
         }
         Player player = context.m_43723_();
@@ -54,8 +61,9 @@ public class BlockItem extends Item {
         return InteractionResult.m_19078_(level.m_5776_());
     }
 
-    /** The state to place: the block's own choice for the context. */
+    /** The state to place: the block's own choice for the context, or null where it cannot stand. */
     protected BlockState getPlacementState(BlockPlaceContext context) {
-        return block.m_5573_(context);
+        BlockState state = block.m_5573_(context);
+        return state != null && state.m_60710_(context.m_43725_(), context.m_8083_()) ? state : null;
     }
 }

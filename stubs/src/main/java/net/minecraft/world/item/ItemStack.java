@@ -1,11 +1,14 @@
 // Stand-in for the game (Minecraft 1.20.1 with Forge), written from the mod's calls: ItemStack.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.function.Consumer;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -17,7 +20,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
 /**
  * A number of one item, with its wear (damage) and an optional NBT tag. {@link #f_41583_} is the
@@ -56,6 +61,18 @@ public class ItemStack {
     /** getItem: the item, or air for an empty stack. */
     public Item m_41720_() {
         return m_41619_() ? Items.AIR : item;
+    }
+
+    /**
+     * getTooltipLines (client): the item's name, the lines the item adds, then what the Forge
+     * ItemTooltipEvent listeners make of them.
+     */
+    public List<Component> getTooltipLines(Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>();
+        lines.add(Component.m_237115_(m_41720_().m_5524_()));
+        m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
+        return lines;
     }
 
     /** is: holds this item. */

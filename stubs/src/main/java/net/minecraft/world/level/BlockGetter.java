@@ -11,6 +11,10 @@ public interface BlockGetter {
     /** getBlockState. */
     BlockState m_8055_(BlockPos pos);
 
+    default BlockState getBlockState(BlockPos pos) {
+        return m_8055_(pos);
+    }
+
     /** getBlockEntity. */
     BlockEntity m_7702_(BlockPos pos);
 

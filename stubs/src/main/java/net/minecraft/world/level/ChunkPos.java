@@ -37,6 +37,34 @@ public class ChunkPos {
         return f_45579_ << 4;
     }
 
+    /** getMaxBlockX: the highest block x of the chunk. */
+    public int m_45608_() {
+        return m_45604_() + 15;
+    }
+
+    /** getMaxBlockZ: the highest block z of the chunk. */
+    public int m_45609_() {
+        return m_45605_() + 15;
+    }
+
+    public int getMinBlockX() {
+        return m_45604_();
+    }
+
+    public int getMinBlockZ() {
+        return m_45605_();
+    }
+
+    /** getMiddleBlockX: the block x in the middle of the chunk. */
+    public int getMiddleBlockX() {
+        return m_45604_() + 8;
+    }
+
+    /** getMiddleBlockZ: the block z in the middle of the chunk. */
+    public int getMiddleBlockZ() {
+        return m_45605_() + 8;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof ChunkPos other && other.f_45578_ == f_45578_ && other.f_45579_ == f_45579_;

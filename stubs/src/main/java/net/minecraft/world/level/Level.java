@@ -38,6 +38,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -96,6 +97,7 @@ public abstract class Level implements LevelAccessor {
     private long tickOrder;
     private long blockUpdatesSent;
     private ResourceKey<Biome> biome;
+    private final WorldBorder worldBorder = new WorldBorder();
 
     protected Level(ResourceKey<Level> dimension, DimensionType dimensionType, boolean isClientSide, GameRules gameRules,
             long seed) {
@@ -115,6 +117,10 @@ public abstract class Level implements LevelAccessor {
     /** dimension: the key of this level. */
     public ResourceKey<Level> m_46472_() {
         return dimension;
+    }
+
+    public ResourceKey<Level> dimension() {
+        return m_46472_();
     }
 
     /** dimensionType: the kind of this level. */
@@ -162,6 +168,11 @@ public abstract class Level implements LevelAccessor {
 
     /** getDayTime, readable spelling (the one mixins name). */
     public long getDayTime() {
+        return dayTime;
+    }
+
+    /** The day time as the level's data keeps it (what getDayTime reports unless a mod changes that). */
+    public long levelDataDayTime() {
         return dayTime;
     }
 
@@ -428,6 +439,17 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
+    /** hasNeighborSignal: one of the six blocks around the position gives redstone power. */
+    public boolean m_276867_(BlockPos pos) {
+        for (Direction d : Direction.values()) {
+            BlockState state = m_8055_(pos.m_121945_(d));
+            if (state.m_60734_().getSignal(state) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * sendBlockUpdated: tells the clients watching the position that its block changed (the host
      * has no client connections, so it only counts the notices).
@@ -451,6 +473,17 @@ public abstract class Level implements LevelAccessor {
         BlockEntity old = m_46865_(at).blockEntityMap().put(at, blockEntity);
         if (old != null && old != blockEntity) {
             old.m_7651_();
+        }
+    }
+
+    /** removeBlockEntity: the block entity at the position is taken away (its block stays). */
+    public void m_46747_(BlockPos pos) {
+        if (isOutsideBuildHeight(pos.m_123342_())) {
+            return;
+        }
+        BlockEntity gone = m_46865_(pos).blockEntityMap().remove(pos.m_7949_());
+        if (gone != null) {
+            gone.m_7651_();
         }
     }
 
@@ -497,6 +530,16 @@ public abstract class Level implements LevelAccessor {
         return m_9598_().m_175515_(Registries.BIOME).m_203636_(biome)
                 .<Holder<Biome>>map(h -> h)
                 .orElseThrow(() -> new IllegalStateException("Unknown biome " + biome.m_135782_()));
+    }
+
+    /** canSeeSky: nothing that blocks motion stands above the position. */
+    public boolean m_45527_(BlockPos pos) {
+        return m_6924_(Heightmap.Types.MOTION_BLOCKING, pos.m_123341_(), pos.m_123343_()) <= pos.m_123342_();
+    }
+
+    /** getWorldBorder. */
+    public WorldBorder m_6857_() {
+        return worldBorder;
     }
 
     /** Sets the one biome this level reports everywhere (world generation is not rebuilt). */

@@ -39,11 +39,23 @@ public interface LevelAccessor extends net.minecraft.world.level.LevelReader {
     /** getCurrentDifficultyAt. */
     DifficultyInstance m_6436_(BlockPos pos);
 
+    default DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+        return m_6436_(pos);
+    }
+
     /** getGameTime. */
     long m_46467_();
 
+    default long getGameTime() {
+        return m_46467_();
+    }
+
     /** setBlock: flag 1 updates neighbours, 2 sends to clients; returns whether the block changed. */
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
+
+    default boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        return m_7731_(pos, state, flags);
+    }
 
     /** removeBlock. */
     boolean m_7471_(BlockPos pos, boolean isMoving);
@@ -59,6 +71,10 @@ public interface LevelAccessor extends net.minecraft.world.level.LevelReader {
 
     /** addFreshEntity. */
     boolean m_7967_(Entity entity);
+
+    default boolean addFreshEntity(Entity entity) {
+        return m_7967_(entity);
+    }
 
     /** getEntitiesOfClass. */
     <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);

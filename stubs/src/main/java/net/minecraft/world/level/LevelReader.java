@@ -9,7 +9,7 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
-public interface LevelReader extends net.minecraft.world.level.BlockGetter {
+public interface LevelReader extends net.minecraft.world.level.BlockAndTintGetter {
     /** isClientSide. */
     boolean m_5776_();
 
@@ -21,6 +21,10 @@ public interface LevelReader extends net.minecraft.world.level.BlockGetter {
 
     /** getHeight: one above the highest block of the column that the heightmap type counts. */
     int m_6924_(Heightmap.Types type, int x, int z);
+
+    default int getHeight(Heightmap.Types type, int x, int z) {
+        return m_6924_(type, x, z);
+    }
 
     /** getHeightmapPos: the position at the column's heightmap height. */
     default BlockPos m_5452_(Heightmap.Types type, BlockPos pos) {

@@ -40,6 +40,14 @@ public class BlockEvent extends Event {
         }
     }
 
+    /** Posted after a player placed a block; cancelling puts back what was there. */
+    @Cancelable
+    public static class EntityPlaceEvent extends BlockEvent {
+        public EntityPlaceEvent(LevelAccessor level, BlockPos pos, BlockState placedBlock) {
+            super(level, pos, placedBlock);
+        }
+    }
+
     /**
      * Posted when a tool is used on a block to change it (e.g. an axe stripping a log); the block
      * becomes getFinalState(), which listeners may set (null: no change).

@@ -107,6 +107,15 @@ public class Inventory implements net.minecraft.world.Container {
         return stack.m_41619_();
     }
 
+    /** tick: every stack in the inventory gets its inventory tick (told whether it is the selected hotbar slot). */
+    public void tick() {
+        for (int i = 0; i < SIZE; i++) {
+            if (!slots[i].m_41619_()) {
+                slots[i].inventoryTick(player.m_9236_(), player, i, i == f_35977_);
+            }
+        }
+    }
+
     /** setChanged: counts the change. */
     @Override
     public void m_6596_() {

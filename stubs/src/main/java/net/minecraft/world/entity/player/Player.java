@@ -19,6 +19,8 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 /**
  * A player: a living entity with an inventory (its hands and armor are inventory slots), abilities, item cooldowns
@@ -33,6 +35,8 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
     private CompoundTag shoulderLeft = new CompoundTag();
     private CompoundTag shoulderRight = new CompoundTag();
     private final Map<Stat<?>, Integer> stats = new HashMap<>();
+    private net.minecraft.core.BlockPos sleepingPos;
+    private int sleepCounter;
     /** inventoryMenu: the player's own inventory screen. */
     public final InventoryMenu f_36095_;
     /** containerMenu: the screen the player has open (the inventory menu when none other is). */
@@ -148,6 +152,37 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         return shoulderRight;
     }
 
+    /** hurt: on the server a player who is hit first lets go of the entities on its shoulders. */
+    @Override
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+        if (!m_9236_().m_5776_() && !m_6673_(source)) {
+            releaseShoulderEntities();
+        }
+        return super.m_6469_(source, amount);
+    }
+
+    /** Host: each shoulder entity comes back into the level beside the player as a fresh entity; the shoulders empty. */
+    protected void releaseShoulderEntities() {
+        respawnFromShoulder(shoulderLeft);
+        respawnFromShoulder(shoulderRight);
+        shoulderLeft = new CompoundTag();
+        shoulderRight = new CompoundTag();
+    }
+
+    private void respawnFromShoulder(CompoundTag saved) {
+        if (saved.m_128456_()) {
+            return;
+        }
+        EntityType<?> type = net.minecraft.core.registries.BuiltInRegistries.f_256780_
+                .m_7745_(new net.minecraft.resources.ResourceLocation(saved.m_128461_("id")));
+        net.minecraft.world.entity.Entity entity = type == null ? null : type.m_20615_(m_9236_());
+        if (entity != null) {
+            entity.m_20258_(saved);
+            entity.m_6034_(m_20185_(), m_20186_() + 0.7, m_20189_());
+            m_9236_().m_7967_(entity);
+        }
+    }
+
     protected void setShoulderEntityLeft(CompoundTag tag) {
         shoulderLeft = tag == null ? new CompoundTag() : tag;
     }
@@ -180,10 +215,81 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         }
     }
 
+    /** Host: the player lies down to sleep at the position (the host keeps no beds' rules). */
+    public void startSleeping(net.minecraft.core.BlockPos pos) {
+        sleepingPos = pos;
+        sleepCounter = 0;
+        m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.6875, pos.m_123343_() + 0.5);
+    }
+
+    /** Host: the player wakes up. */
+    public void stopSleeping() {
+        sleepingPos = null;
+        sleepCounter = 0;
+    }
+
+    public boolean isSleeping() {
+        return sleepingPos != null;
+    }
+
+    /** Host: asleep for the 100 ticks after which a night can be skipped. */
+    public boolean isSleepingLongEnough() {
+        return isSleeping() && sleepCounter >= 100;
+    }
+
+    /** A player looks along its own rotation (its head turns with it). */
+    @Override
+    protected float viewYRot(float partialTick) {
+        return partialTick == 1.0F ? m_146908_() : f_19859_ + (m_146908_() - f_19859_) * partialTick;
+    }
+
+    /** One tick of the player, framed by Forge's player tick events. */
     @Override
     public void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        if (isSleeping() && sleepCounter < 100) {
+            sleepCounter++;
+        }
         super.tick();
         cooldowns.tick();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /**
+     * attack: a melee hit with the main hand, dealing the player's attack damage plus a held sword's; when the
+     * hit lands, the held stack hears of it (hurtEnemy).
+     */
+    public void attack(net.minecraft.world.entity.Entity target) {
+        if (target == this || !target.m_6097_()) {
+            return;
+        }
+        ItemStack held = m_21205_();
+        float damage = (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22281_);
+        if (held.m_41720_() instanceof net.minecraft.world.item.SwordItem sword) {
+            damage += sword.getDamage();
+        }
+        if (target.m_6469_(m_269291_().playerAttack(this), damage)
+                && target instanceof net.minecraft.world.entity.LivingEntity living) {
+            held.hurtEnemy(living, this);
+        }
+        setLastHurtMob(target);
+    }
+
+    /** aiStep: moves as a living entity does, then every stack in the inventory ticks. */
+    @Override
+    public void aiStep() {
+        super.aiStep();
+        inventory.tick();
+    }
+
+    /** On death the inventory is dropped around the player, unless the keepInventory rule is on. */
+    @Override
+    protected void dropEquipment() {
+        if (!m_9236_().m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46133_)) {
+            for (ItemStack stack : inventory.removeAll()) {
+                m_7197_(stack, true, false);
+            }
+        }
     }
 
     /** One message shown to the player. */

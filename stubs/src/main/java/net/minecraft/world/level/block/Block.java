@@ -62,6 +62,10 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
         return defaultState;
     }
 
+    public final BlockState defaultBlockState() {
+        return m_49966_();
+    }
+
     /** getStateDefinition. */
     public StateDefinition<Block, BlockState> m_49965_() {
         return f_49792_;

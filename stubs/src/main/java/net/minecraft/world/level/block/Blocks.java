@@ -79,6 +79,8 @@ public class Blocks {
     /** VINE. */
     public static final Block f_50191_ = register("vine", new VineBlock(Properties.m_284310_().m_284180_(MapColor.PLANT)
             .m_280170_().m_60910_().m_60977_().m_60978_(0.2F).m_60918_(SoundType.f_56740_).m_278166_(PushReaction.DESTROY)));
+    /** Host: the redstone block, a constant source of power. */
+    public static final Block REDSTONE_BLOCK = register("redstone_block", new PoweredBlock(stone(5.0F, 6.0F)));
 
     /** NOTE_BLOCK. */
     public static final Block f_50065_ = register("note_block", new NoteBlock(wood(0.8F, 0.8F)));
@@ -111,9 +113,8 @@ public class Blocks {
     /** SOUL_CAMPFIRE. */
     public static final Block f_50684_ = register("soul_campfire", new Block(wood(2.0F, 2.0F).m_60953_(s -> 10)
             .m_60955_()));
-    /** STRUCTURE_VOID. */
-    public static final Block f_50453_ = register("structure_void", new Block(Properties.m_284310_().m_280170_()
-            .m_60910_().m_222994_().m_278166_(PushReaction.DESTROY)));
+    /** BONE_BLOCK (the bone spikes and fossils). */
+    public static final Block f_50453_ = register("bone_block", new RotatedPillarBlock(stone(2.0F, 2.0F)));
     /** END_GATEWAY. */
     public static final Block f_50306_ = register("end_gateway", new Block(Properties.m_284310_()
             .m_284180_(MapColor.f_283927_).m_60910_().m_60953_(s -> 15).m_60913_(-1.0F, 3600000.0F).m_222994_()
@@ -160,6 +161,15 @@ public class Blocks {
     public static final Block f_271329_ = register("torchflower_crop", new TorchflowerCropBlock(plant().m_60977_()));
     /** PITCHER_CROP. */
     public static final Block f_276665_ = register("pitcher_crop", new PitcherCropBlock(plant().m_60977_()));
+
+    /** Readable spellings of the blocks the mod names so. */
+    public static final Block AIR = f_50016_;
+    public static final Block CAVE_AIR = f_50627_;
+    public static final Block SCULK = f_220855_;
+    public static final Block SCULK_VEIN = f_220856_;
+    /** BEDROCK: cannot be broken. */
+    public static final Block BEDROCK = register("bedrock", new Block(Properties.m_284310_().m_60913_(-1.0F, 3600000.0F)
+            .m_222994_()));
 
     private static Block register(String id, Block block) {
         return BuiltInRegistries.f_256975_.register(new ResourceLocation("minecraft", id), block);

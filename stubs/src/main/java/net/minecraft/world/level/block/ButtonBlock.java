@@ -63,6 +63,12 @@ public class ButtonBlock extends net.minecraft.world.level.block.HorizontalDirec
         return InteractionResult.m_19078_(level.m_5776_());
     }
 
+    /** A pressed button powers its neighbours fully. */
+    @Override
+    public int getSignal(BlockState state) {
+        return state.m_61143_(POWERED) ? 15 : 0;
+    }
+
     /** tick: the button pops back out. */
     @Override
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

@@ -8,13 +8,20 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
-/** A chest (no inventory in the host); the mod only tells the kind of block by its class. */
+/** A chest (no inventory in the host): its shape, and its kind told by its class. */
 public class ChestBlock extends net.minecraft.world.level.block.Block {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
 
     public ChestBlock(BlockBehaviour.Properties properties) {
         super(properties);
         m_49959_(f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
+    }
+
+    /** getShape: the chest's body, a little narrower than the block and 14/16 high. */
+    @Override
+    public net.minecraft.world.phys.shapes.VoxelShape m_5940_(BlockState state, net.minecraft.world.level.BlockGetter level,
+            net.minecraft.core.BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
+        return Block.m_49796_(1.0, 0.0, 1.0, 15.0, 14.0, 15.0);
     }
 
     /** createBlockStateDefinition. */

@@ -36,4 +36,10 @@ public class LeverBlock extends net.minecraft.world.level.block.HorizontalDirect
         level.m_7731_(pos, state.m_61122_(POWERED), 3);
         return InteractionResult.m_19078_(level.m_5776_());
     }
+
+    /** A lever that is on powers its neighbours fully. */
+    @Override
+    public int getSignal(BlockState state) {
+        return state.m_61143_(POWERED) ? 15 : 0;
+    }
 }

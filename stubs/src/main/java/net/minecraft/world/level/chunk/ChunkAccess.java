@@ -10,8 +10,10 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 
@@ -69,6 +71,23 @@ public abstract class ChunkAccess {
             }
         }
         return null;
+    }
+
+    /** setBlockState: stores the state at the position, with no updates; returns the state there before. */
+    public BlockState m_6978_(BlockPos pos, BlockState state, boolean isMoving) {
+        BlockState old = setStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), state);
+        return old == null ? Blocks.f_50016_.m_49966_() : old;
+    }
+
+    /** getHeight: one above the highest block of the column (chunk-local x, z) that the heightmap type counts. */
+    public int m_5885_(Heightmap.Types type, int x, int z) {
+        Integer top = highestY(x, z, type.test());
+        return top == null ? minBuildHeight() : top + 1;
+    }
+
+    /** The lowest y that holds blocks. */
+    protected int minBuildHeight() {
+        return -64;
     }
 
     /** Every stored state of one column, from the bottom up. */

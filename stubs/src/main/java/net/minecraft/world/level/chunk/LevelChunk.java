@@ -22,6 +22,25 @@ public class LevelChunk extends net.minecraft.world.level.chunk.ChunkAccess {
         return level;
     }
 
+    @Override
+    protected int minBuildHeight() {
+        return level.m_141937_();
+    }
+
+    /** getSections: the 16-high slices from the level's bottom to its top. */
+    public LevelChunkSection[] m_7103_() {
+        LevelChunkSection[] sections = new LevelChunkSection[(level.m_151558_() - level.m_141937_()) >> 4];
+        for (int i = 0; i < sections.length; i++) {
+            sections[i] = new LevelChunkSection(this, m_151568_(i) << 4);
+        }
+        return sections;
+    }
+
+    /** getSectionYFromSectionIndex. */
+    public int m_151568_(int index) {
+        return (level.m_141937_() >> 4) + index;
+    }
+
     /** getBlockEntities: this chunk's block entities by position (read-only view). */
     public Map<BlockPos, BlockEntity> m_62954_() {
         return Collections.unmodifiableMap(blockEntityMap());

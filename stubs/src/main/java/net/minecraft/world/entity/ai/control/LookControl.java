@@ -7,8 +7,8 @@ import net.minecraft.world.entity.Mob;
 
 /**
  * Turns a mob's head toward a point: after a setLookAt call, for the next two ticks the head yaw turns toward the
- * point by at most yMaxRotSpeed degrees a tick and the pitch by at most xMaxRotAngle (defaults 10 and 40). A look
- * at an entity aims at its eye height.
+ * point by at most yMaxRotSpeed degrees a tick and the pitch by at most xMaxRotAngle (defaults 10 and 40); looking at
+ * nothing, the head turns back to the mob's y rotation. A look at an entity aims at its eye height.
  */
 public class LookControl {
     public static final float DEFAULT_Y_SPEED = 10.0F;
@@ -69,6 +69,8 @@ public class LookControl {
     /** Called by the mob each server tick, after the move control. */
     public void tick() {
         if (lookAtCooldown <= 0) {
+            // Looking at nothing, the head turns back to the way the mob faces.
+            mob.f_20885_ = MoveControl.rotlerp(mob.f_20885_, mob.m_146908_(), yMaxRotSpeed > 0.0F ? yMaxRotSpeed : DEFAULT_Y_SPEED);
             return;
         }
         lookAtCooldown--;

@@ -30,7 +30,8 @@ import net.minecraft.world.level.gameevent.vibrations.VibrationSystem;
  * by one a tick) and attacks the living entity it is angriest at once that anger reaches {@link #ANGRY}. Its
  * attack target lives in its brain's ATTACK_TARGET memory; a melee goal chases and hits it. It hears vibrations
  * (the warden-listenable game events) within {@link #VIBRATION_RADIUS} blocks; one that reaches it raises anger at
- * its cause (the shooter for a projectile) by {@link #ANGER_ON_VIBRATION}.
+ * its cause (the shooter for a projectile) by {@link #ANGER_ON_VIBRATION}. A target it sees between 3 and
+ * {@link #SONIC_BOOM_RANGE} blocks away gets a sonic boom every {@link #SONIC_BOOM_COOLDOWN} ticks.
  */
 public class Warden extends net.minecraft.world.entity.monster.Monster implements net.minecraft.world.level.gameevent.vibrations.VibrationSystem {
     public static final int ANGRY = 80;
@@ -38,8 +39,14 @@ public class Warden extends net.minecraft.world.entity.monster.Monster implement
     public static final int ANGER_ON_VIBRATION = ANGRY / 2;
     public static final int MAX_ANGER = 150;
     public static final int VIBRATION_RADIUS = 16;
+    /** Ticks between two sonic booms. */
+    public static final int SONIC_BOOM_COOLDOWN = 40;
+    /** How far (in blocks) the sonic boom reaches; a target within arm's reach (3 blocks) is hit by hand instead. */
+    public static final double SONIC_BOOM_RANGE = 15.0;
+    public static final float SONIC_BOOM_DAMAGE = 10.0F;
     private final Brain<Warden> brain = new Brain<>();
     private final Map<UUID, Integer> anger = new HashMap<>();
+    private int sonicCooldown;
     private final VibrationSystem.Data vibrationData = new VibrationSystem.Data();
     private final VibrationSystem.User vibrationUser = new WardenVibrationUser();
     private final DynamicGameEventListener<VibrationSystem.Listener> vibrationListener =
@@ -155,8 +162,22 @@ public class Warden extends net.minecraft.world.entity.monster.Monster implement
             }
             if (angriest != null) {
                 m_6710_(angriest);
+                target = angriest;
             }
         }
+        if (sonicCooldown > 0) {
+            sonicCooldown--;
+        } else if (target != null && m_20280_(target) > 9.0 && m_20280_(target) <= SONIC_BOOM_RANGE * SONIC_BOOM_RANGE
+                && m_142582_(target)) {
+            sonicBoom(target);
+        }
+    }
+
+    /** The warden's ranged attack: the boom sound at the warden, then sonic-boom damage to the target. */
+    private void sonicBoom(LivingEntity target) {
+        sonicCooldown = SONIC_BOOM_COOLDOWN;
+        m_5496_(net.minecraft.sounds.SoundEvents.f_215771_, 3.0F, 1.0F);
+        target.m_6469_(m_269291_().m_269285_(this), SONIC_BOOM_DAMAGE);
     }
 
     /** What the warden does with vibrations. */

@@ -112,6 +112,11 @@ public abstract class BlockBehaviour {
         return this.isRandomlyTicking;
     }
 
+    /** Host: the redstone power (0 to 15) this state gives the blocks around it; none by default. */
+    public int getSignal(BlockState state) {
+        return 0;
+    }
+
     /** entityInside: an entity's box overlaps this block. */
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
     }

@@ -54,14 +54,26 @@ public class BlockState extends net.minecraft.world.level.block.state.StateHolde
         return f_61112_ == block;
     }
 
+    public boolean is(Block block) {
+        return m_60713_(block);
+    }
+
     /** is: whether the block is in the tag. */
     public boolean m_204336_(TagKey<Block> tag) {
         return tag.contains(f_61112_);
     }
 
+    public boolean is(TagKey<Block> tag) {
+        return m_204336_(tag);
+    }
+
     /** isAir. */
     public boolean m_60795_() {
         return f_61112_.blockProperties().isAir();
+    }
+
+    public boolean isAir() {
+        return m_60795_();
     }
 
     /** getFluidState: the fluid in this block (the empty fluid for most blocks). */

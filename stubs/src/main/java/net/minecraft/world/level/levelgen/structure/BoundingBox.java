@@ -45,6 +45,11 @@ public class BoundingBox {
         return maxY;
     }
 
+    /** maxY. */
+    public int m_162400_() {
+        return maxY();
+    }
+
     /** maxZ. */
     public int m_162401_() {
         return maxZ;
@@ -68,6 +73,32 @@ public class BoundingBox {
     /** getCenter: the middle block (rounding towards the max corner on even spans). */
     public BlockPos m_162394_() {
         return new BlockPos(minX + (maxX - minX + 1) / 2, minY + (maxY - minY + 1) / 2, minZ + (maxZ - minZ + 1) / 2);
+    }
+
+    public int minX() {
+        return m_162395_();
+    }
+
+    public int minY() {
+        return m_162396_();
+    }
+
+    public int minZ() {
+        return m_162398_();
+    }
+
+    public int maxX() {
+        return m_162399_();
+    }
+
+    public int maxZ() {
+        return m_162401_();
+    }
+
+    /** Whether the two boxes share a block. */
+    public boolean intersects(BoundingBox other) {
+        return maxX >= other.minX && minX <= other.maxX && maxY >= other.minY && minY <= other.maxY
+                && maxZ >= other.minZ && minZ <= other.maxZ;
     }
 
     public boolean isInside(BlockPos pos) {

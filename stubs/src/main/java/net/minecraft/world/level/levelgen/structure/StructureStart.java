@@ -5,7 +5,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 
 /** One placed instance of a structure: the chunk it started in and its pieces. */
 public class StructureStart {
@@ -51,6 +56,25 @@ public class StructureStart {
             box = new BoundingBox(x, 0, z, x, 0, z);
         }
         return box;
+    }
+
+    /**
+     * Builds the structure's part in one chunk: each piece that reaches the chunk builds itself
+     * within the chunk's box (all heights of the level); the first piece's centre is the reference point.
+     */
+    public void placeInChunk(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
+            RandomSource random, ChunkPos chunkPos) {
+        if (pieces.isEmpty()) {
+            return;
+        }
+        BoundingBox chunkBox = new BoundingBox(chunkPos.m_45604_(), level.m_141937_(), chunkPos.m_45605_(),
+                chunkPos.m_45608_(), level.m_151558_() - 1, chunkPos.m_45609_());
+        BlockPos reference = pieces.get(0).m_73547_().m_162394_();
+        for (StructurePiece piece : pieces) {
+            if (piece.m_73547_().intersects(chunkBox)) {
+                piece.postProcess(level, structureManager, generator, random, chunkBox, chunkPos, reference);
+            }
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
 /** How a template is placed: mirrored and turned around a pivot, with processors for its blocks. */
 public class StructurePlaceSettings {
@@ -17,6 +18,7 @@ public class StructurePlaceSettings {
     private BlockPos rotationPivot = new BlockPos(0, 0, 0);
     private boolean ignoreEntities;
     private RandomSource random;
+    private BoundingBox boundingBox;
     private final List<StructureProcessor> processors = new ArrayList<>();
 
     /** setMirror. */
@@ -53,6 +55,16 @@ public class StructurePlaceSettings {
     public StructurePlaceSettings m_74383_(StructureProcessor processor) {
         this.processors.add(processor);
         return this;
+    }
+
+    /** Only the blocks inside the box are placed (null: all). */
+    public StructurePlaceSettings setBoundingBox(BoundingBox box) {
+        this.boundingBox = box;
+        return this;
+    }
+
+    public BoundingBox getBoundingBox() {
+        return boundingBox;
     }
 
     public Mirror getMirror() {

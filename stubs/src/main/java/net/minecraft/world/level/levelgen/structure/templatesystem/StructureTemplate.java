@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
 /** A saved box of blocks (positions relative to its origin) that can be placed into a level. */
 public class StructureTemplate {
@@ -75,6 +76,14 @@ public class StructureTemplate {
         return new BlockPos(offset.m_123341_() + rx, offset.m_123342_() + y, offset.m_123343_() + rz);
     }
 
+    /** The box the template fills when placed at the offset with the settings (empty templates: the offset alone). */
+    public BoundingBox boundingBox(BlockPos offset, StructurePlaceSettings settings) {
+        BlockPos a = transform(offset, new BlockPos(0, 0, 0), settings);
+        BlockPos b = transform(offset, new BlockPos(Math.max(0, size.m_123341_() - 1), Math.max(0, size.m_123342_() - 1),
+                Math.max(0, size.m_123343_() - 1)), settings);
+        return new BoundingBox(a.m_123341_(), a.m_123342_(), a.m_123343_(), b.m_123341_(), b.m_123342_(), b.m_123343_());
+    }
+
     /** filterBlocks: the template's blocks of one kind, at the world positions placing at the offset gives. */
     public List<StructureBlockInfo> m_74603_(BlockPos offset, StructurePlaceSettings settings, Block block) {
         List<StructureBlockInfo> out = new ArrayList<>();
@@ -88,8 +97,8 @@ public class StructureTemplate {
 
     /**
      * placeInWorld: puts every block (its state mirrored and turned as the settings say, then
-     * passed through the settings' processors) into the level at its world position; true if any
-     * block was placed.
+     * passed through the settings' processors) into the level at its world position, only inside
+     * the settings' box if they have one; true if any block was placed.
      */
     public boolean m_230328_(ServerLevelAccessor level, BlockPos offset, BlockPos pivot, StructurePlaceSettings settings,
             RandomSource random, int flags) {
@@ -103,7 +112,7 @@ public class StructureTemplate {
                     break;
                 }
             }
-            if (world == null) {
+            if (world == null || (settings.getBoundingBox() != null && !settings.getBoundingBox().isInside(world.f_74675_()))) {
                 continue;
             }
             if (level.m_7731_(world.f_74675_(), world.state(), flags)) {

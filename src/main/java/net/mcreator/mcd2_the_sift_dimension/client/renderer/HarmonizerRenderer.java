@@ -1,0 +1,14 @@
+package net.mcreator.mcd2_the_sift_dimension.client.renderer;
+
+import com.melvifen.jsonmobreader.client.MobModelRenderer;
+
+import net.mcreator.mcd2_the_sift_dimension.entity.HarmonizerEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+public class HarmonizerRenderer extends MobModelRenderer<HarmonizerEntity> {
+
+    public HarmonizerRenderer(EntityRendererProvider.Context context) {
+        // The 1.1F goes to MobModelRenderer unchanged; everything else comes from that base class.
+        super(context, 1.1F);
+    }
+}

@@ -1,0 +1,160 @@
+package net.mcreator.mcd2_the_sift_dimension;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+
+import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.custom.MonarchArenaStructure;
+import net.mcreator.mcd2_the_sift_dimension.custom.SculkMonstrosityArenaStructure;
+import net.mcreator.mcd2_the_sift_dimension.custom.StrongholdSpanElement;
+import net.mcreator.mcd2_the_sift_dimension.entity.MonarchEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.SculkMonstrosityEntity;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Vec3i;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.DataStructure;
+import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.api.distmarker.Dist;
+
+/**
+ * J14: the arenas registered from data are built by the host's structure step (start, then each
+ * chunk's part); the stronghold span element places its template and grows piers from its markers.
+ */
+class ArenaStructuresTest {
+	private static final String MOD = "mcd2_the_sift_dimension";
+
+	@BeforeAll
+	static void load() {
+		ModLoader.load(Dist.CLIENT);
+	}
+
+	private static ServerLevel sift(MinecraftServer server) {
+		ServerLevel level = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(MOD, "the_sift")));
+		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, "hollow_gardens")));
+		return level;
+	}
+
+	private static void fill(ServerLevel level, int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
+		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(x0, y0, z0), new BlockPos(x1, y1, z1)))
+			level.m_7731_(pos, block.m_49966_(), 2);
+	}
+
+	private static Structure structure(ServerLevel level, String path) {
+		return level.m_9598_().m_175515_(Registries.f_256944_).m_7745_(new ResourceLocation(MOD, path));
+	}
+
+	private static boolean is(ServerLevel level, int x, int y, int z, Block block) {
+		return level.m_8055_(new BlockPos(x, y, z)).m_60713_(block);
+	}
+
+	@Test
+	void monarchArenaLaysItsFloorDomeAndPillarsAndSpawnsTheMonarch() {
+		ServerLevel level = sift(new MinecraftServer());
+		fill(level, -4, -40, -4, 20, 30, 20, Blocks.f_50069_);
+		Structure arena = structure(level, "monarch_arena");
+		assertInstanceOf(MonarchArenaStructure.class, arena, "read from its data by its registered type");
+
+		StructureStart start = level.m_7726_().m_8481_().generateStructure(level, arena, new ChunkPos(0, 0), 11L);
+		assertTrue(start.m_73603_());
+		BoundingBox box = start.m_73602_().get(0).m_73547_();
+		int floor = box.minY() + 4;
+		Block red = Mcd2TheSiftDimensionModBlocks.RED_SCULK.get();
+		assertTrue(is(level, 8, floor, 8, red), "floor at the centre");
+		assertTrue(is(level, 8, floor, 18, red), "rim at radius 10");
+		assertTrue(is(level, 8, floor + 8, 8, Blocks.f_50627_), "dome top over the centre");
+		assertTrue(is(level, 8, floor + 9, 8, Blocks.f_50069_), "rock above the dome");
+		assertTrue(is(level, 8, floor + 4, 15, Blocks.f_50627_), "the dome is lower towards the rim");
+		assertTrue(is(level, 8, floor + 5, 15, Blocks.f_50069_));
+		for (int y = 1; y <= 5; y++)
+			assertTrue(is(level, 17, floor + y, 8, red), "pillar on radius 9");
+		assertFalse(is(level, 17, floor + 6, 8, red));
+
+		List<MonarchEntity> monarchs = level.m_45976_(MonarchEntity.class, new AABB(-4, -40, -4, 20, 30, 20));
+		assertEquals(1, monarchs.size(), "one Monarch though nine chunks were built");
+		assertEquals(new BlockPos(8, floor + 1, 8), monarchs.get(0).m_20183_());
+		assertTrue(level.m_215010_().m_220488_(new BlockPos(8, floor, 8),
+				ResourceKey.m_135785_(Registries.f_256944_, new ResourceLocation(MOD, "monarch_arena"))).m_73603_(),
+				"the start is recorded where the keyhole looks it up");
+	}
+
+	@Test
+	void sculkMonstrosityArenaLaysItsFloorAndSpikesAndSpawnsTheBoss() {
+		ServerLevel level = sift(new MinecraftServer());
+		fill(level, -18, 60, -18, 18, 63, 18, Blocks.f_50069_);
+		level.m_7731_(new BlockPos(3, 64, 0), Blocks.f_50069_.m_49966_(), 2);
+		Structure arena = structure(level, "sculk_monstrosity_arena");
+		assertInstanceOf(SculkMonstrosityArenaStructure.class, arena);
+
+		assertTrue(level.m_7726_().m_8481_().generateStructure(level, arena, new ChunkPos(0, 0), 5L).m_73603_());
+		assertTrue(is(level, 0, 63, 0, Blocks.f_220855_), "sculk floor inside");
+		assertTrue(is(level, 0, 63, 13, Mcd2TheSiftDimensionModBlocks.RED_SCULK.get()), "red rim");
+		assertTrue(is(level, 16, 63, 0, Blocks.f_50069_), "untouched beyond radius 14");
+		assertFalse(is(level, 3, 64, 0, Blocks.f_50069_), "cleared above the floor");
+		int spikeBlocks = 0;
+		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(-14, 65, -14), new BlockPos(14, 70, 14)))
+			if (level.m_8055_(pos).m_60713_(Mcd2TheSiftDimensionModBlocks.RED_SCULK.get()))
+				spikeBlocks++;
+		assertTrue(spikeBlocks > 0, "red spikes rise from the rim");
+
+		List<SculkMonstrosityEntity> bosses = level.m_45976_(SculkMonstrosityEntity.class, new AABB(-18, 60, -18, 18, 80, 18));
+		assertEquals(1, bosses.size());
+		assertEquals(0, bosses.get(0).m_20183_().m_123341_());
+		assertEquals(0, bosses.get(0).m_20183_().m_123343_());
+	}
+
+	@Test
+	void strongholdSpanBuildsPiersDownFromItsMarkersAndClearsAboveRoads() {
+		ServerLevel level = sift(new MinecraftServer());
+		MinecraftServer server = level.m_7654_();
+		// a road piece: a 3x1x3 slab with a marker under each corner, hanging 6 blocks over rock
+		ResourceLocation id = new ResourceLocation(MOD, "illager_stronghold/road_test");
+		server.getStructureManager().put(id, new StructureTemplate(new Vec3i(3, 2, 3), List.of(
+				new StructureTemplate.StructureBlockInfo(new BlockPos(0, 0, 0), Blocks.f_50074_.m_49966_(), null),
+				new StructureTemplate.StructureBlockInfo(new BlockPos(2, 0, 2), Blocks.f_50074_.m_49966_(), null),
+				new StructureTemplate.StructureBlockInfo(new BlockPos(1, 1, 1), Blocks.f_152589_.m_49966_(), null))));
+		fill(level, 0, 40, 0, 8, 43, 8, Blocks.f_50069_);
+		fill(level, 0, 52, 0, 8, 54, 8, Blocks.f_50069_);
+		StructurePoolElement element = StrongholdSpanElement.TYPE.get().codec().parse(JsonOps.INSTANCE, JsonParser.parseString(
+				"{\"element_type\":\"" + MOD + ":stronghold_span\",\"location\":\"" + id
+						+ "\",\"processors\":\"minecraft:empty\",\"projection\":\"rigid\"}")).result().orElseThrow();
+		BlockPos at = new BlockPos(2, 50, 2);
+		BoundingBox box = element.m_214015_(server.getStructureManager(), at, Rotation.NONE);
+		StructureStart start = new StructureStart(new DataStructure(new ResourceLocation(MOD, "span_test")), new ChunkPos(at),
+				List.of(new PoolElementStructurePiece(element, at, Rotation.NONE, box)));
+		start.placeInChunk(level, level.m_215010_(), level.m_7726_().m_8481_(), level.m_213780_(), new ChunkPos(at));
+
+		assertTrue(is(level, 3, 51, 3, Blocks.f_152589_), "the template is placed");
+		assertTrue(is(level, 2, 50, 2, Blocks.f_152555_), "a marker becomes the pier's top");
+		for (int y = 44; y <= 49; y++)
+			assertTrue(is(level, 2, y, 2, y == 44 ? Blocks.f_152589_ : Blocks.f_152555_), "pier down to the rock at " + y);
+		assertTrue(is(level, 2, 43, 2, Blocks.f_50069_), "the pier stops on solid rock");
+		assertTrue(is(level, 4, 48, 4, Blocks.f_152555_));
+		assertTrue(level.m_8055_(new BlockPos(3, 52, 3)).m_60795_(), "rock above the road is cleared");
+		assertTrue(is(level, 6, 52, 6, Blocks.f_50069_), "outside the piece it stays");
+	}
+}

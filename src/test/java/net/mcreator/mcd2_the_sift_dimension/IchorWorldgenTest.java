@@ -1,0 +1,123 @@
+package net.mcreator.mcd2_the_sift_dimension;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.custom.IchorCavernCarver;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.carver.CaveCarverConfiguration;
+import net.minecraft.world.level.levelgen.carver.WorldCarver;
+import net.minecraftforge.api.distmarker.Dist;
+
+/**
+ * J12: the registered ichor features and the ichor_cavern carver, run by the host's generation
+ * steps, fill pools, puddles, tunnels and deep carved cells with ichor.
+ */
+class IchorWorldgenTest {
+	private static final String MOD = "mcd2_the_sift_dimension";
+
+	@BeforeAll
+	static void load() {
+		ModLoader.load(Dist.CLIENT);
+	}
+
+	private static ServerLevel sift(MinecraftServer server, String biome) {
+		ServerLevel level = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(MOD, "the_sift")));
+		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, biome)));
+		return level;
+	}
+
+	private static void fill(ServerLevel level, int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
+		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(x0, y0, z0), new BlockPos(x1, y1, z1)))
+			level.m_7731_(pos, block.m_49966_(), 2);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void ichorCavernCarverFillsOnlyTheDeepCellsItCuts() {
+		ServerLevel level = sift(new MinecraftServer(), "ichor_caves");
+		Block stone = Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get();
+		fill(level, 0, -63, 0, 15, 40, 15, stone);
+		WorldCarver<CaveCarverConfiguration> carver = (WorldCarver<CaveCarverConfiguration>) BuiltInRegistries.CARVER
+				.m_7745_(new ResourceLocation(MOD, "ichor_cavern"));
+		assertTrue(carver instanceof IchorCavernCarver);
+
+		assertTrue(level.m_7726_().m_8481_().carve(level, carver, new CaveCarverConfiguration(1.0F), new ChunkPos(0, 0), 3L));
+		int air = 0, ichor = 0;
+		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(0, -63, 0), new BlockPos(15, 40, 15))) {
+			BlockState state = level.m_8055_(pos);
+			if (state.m_60713_(Blocks.f_50627_)) {
+				air++;
+			} else if (state.m_60713_(Mcd2TheSiftDimensionModBlocks.ICHOR.get())) {
+				ichor++;
+				assertTrue(pos.m_123342_() <= IchorCavernCarver.floodLevel(pos.m_123341_(), pos.m_123343_()), "ichor only up to the flood level: " + pos);
+			}
+		}
+		assertTrue(air > 0 && ichor > 0, "caves cut (" + air + " open) and partly flooded (" + ichor + " ichor)");
+	}
+
+	private static int count(ServerLevel level, int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
+		int n = 0;
+		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(x0, y0, z0), new BlockPos(x1, y1, z1)))
+			if (level.m_8055_(pos).m_60713_(block))
+				n++;
+		return n;
+	}
+
+	private static boolean place(ServerLevel level, String feature, BlockPos origin) {
+		return level.m_7726_().m_8481_().placeFeature(level,
+				BuiltInRegistries.FEATURE.m_7745_(new ResourceLocation(MOD, feature)), origin, 9L);
+	}
+
+	@Test
+	void poolsAndPuddlesSinkIchorIntoTheGround() {
+		ServerLevel level = sift(new MinecraftServer(), "lullaby_hills");
+		Block ichor = Mcd2TheSiftDimensionModBlocks.ICHOR.get();
+		fill(level, -16, 63, -16, 16, 63, 16, Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get());
+		assertTrue(place(level, "ichor_pool", new BlockPos(0, 64, 0)));
+		assertTrue(count(level, -8, 63, -8, 8, 63, 8, ichor) >= 20, "a pool sunk into the surface");
+		assertTrue(count(level, -9, 63, -9, 9, 63, 9, Mcd2TheSiftDimensionModBlocks.PINK_SIFT_GRASS.get()) > 0, "a rim of the biome's ground");
+
+		fill(level, 100, 63, -16, 116, 63, 16, Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get());
+		level.m_7731_(new BlockPos(108, 64, 0), Blocks.f_50069_.m_49966_(), 2);
+		level.m_7731_(new BlockPos(108, 65, 0), Blocks.f_50069_.m_49966_(), 2);
+		assertFalse(place(level, "ichor_pool", new BlockPos(108, 64, 2)), "a step of two in the footprint refuses the spot");
+		assertEquals(0, count(level, 100, 63, -16, 116, 63, 16, ichor));
+
+		fill(level, 200, 40, -8, 216, 40, 8, Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get());
+		assertTrue(place(level, "ichor_puddle", new BlockPos(208, 45, 0)));
+		assertTrue(count(level, 200, 39, -8, 216, 40, 8, ichor) >= 1, "ichor in the floor, not on it");
+		assertEquals(0, count(level, 200, 41, -8, 216, 45, 8, ichor));
+	}
+
+	@Test
+	void floodedTunnelsFillNarrowPassagesButNotRooms() {
+		ServerLevel level = sift(new MinecraftServer(), "ichor_caves");
+		fill(level, 0, -56, 0, 15, 60, 15, Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get());
+		fill(level, 0, 10, 8, 15, 11, 8, Blocks.f_50016_);
+		fill(level, 4, 30, 4, 10, 36, 10, Blocks.f_50016_);
+		assertTrue(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8)));
+		assertEquals(32, count(level, 0, 10, 8, 15, 11, 8, Mcd2TheSiftDimensionModBlocks.ICHOR.get()), "the whole tunnel");
+		assertTrue(level.m_8055_(new BlockPos(7, 33, 7)).m_60795_(), "the room's middle stays open");
+
+		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, "hollow_gardens")));
+		fill(level, 0, 0, 5, 15, 0, 5, Blocks.f_50016_);
+		assertFalse(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8)), "only in the ichor caves");
+	}
+}

@@ -1,0 +1,41 @@
+package net.mcreator.mcd2_the_sift_dimension.mob;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.api.distmarker.Dist;
+
+/** J42: the Copper Monstrosity charges, summons a pair of copper cubes, fires its mega-buster and pounds the ground. */
+class CopperMonstrosityTest {
+	@BeforeAll
+	static void load() {
+		ModLoader.load(Dist.CLIENT);
+	}
+
+	@Test
+	void chargesSummonsCubesAndFiresTheMegaBuster() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer player = arena.tank(10, 0);
+		arena.spawn(Mcd2TheSiftDimensionModEntities.COPPER_MONSTROSITY.get(), 0, 0);
+		MobArena.Fight fight = arena.fight(player, 400, Mcd2TheSiftDimensionModEntities.COPPER_CUBE.get());
+		assertEquals(20.0F, fight.hits().get(0), "the charge: " + fight.hits());
+		assertEquals(2, fight.joined(Mcd2TheSiftDimensionModEntities.COPPER_CUBE.get()), "one cast: " + fight.joined());
+		assertTrue(fight.joined(Mcd2TheSiftDimensionModEntities.COPPER_MEGABUSTER_PROJECTILE.get()) > 0, "the buster is fired");
+		assertTrue(fight.hits().contains(16.0F), "and hits: " + fight.hits());
+	}
+
+	@Test
+	void poundsANearPlayerWithItsShockwave() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer player = arena.tank(3, 0);
+		arena.spawn(Mcd2TheSiftDimensionModEntities.COPPER_MONSTROSITY.get(), 0, 0);
+		MobArena.Fight fight = arena.fight(player, 300, Mcd2TheSiftDimensionModEntities.COPPER_CUBE.get());
+		assertTrue(fight.hits().contains(10.0F), "a shockwave ring: " + fight.hits());
+	}
+}

@@ -1,0 +1,50 @@
+package net.mcreator.mcd2_the_sift_dimension.mob;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.entity.GrandIllusionerCloneEntity;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+
+/** J38: the Grand Illusioner's staff bolt, and its mirror rift: three clones around the player that shoot and fade. */
+class GrandIllusionerTest {
+	@BeforeAll
+	static void load() {
+		ModLoader.load(Dist.CLIENT);
+	}
+
+	@Test
+	void staffBoltOpensTheFight() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer player = arena.tank(8, 0);
+		arena.spawn(Mcd2TheSiftDimensionModEntities.GRAND_ILLUSIONER.get(), 0, 0);
+		MobArena.Fight fight = arena.fight(player, 100);
+		assertEquals(11.0F, fight.hits().get(0), "the staff bolt: " + fight.hits());
+	}
+
+	@Test
+	void mirrorRiftRingsThePlayerWithThreeClonesThatShootAndFade() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer player = arena.tank(8, 0);
+		arena.spawn(Mcd2TheSiftDimensionModEntities.GRAND_ILLUSIONER.get(), 0, 0);
+		assertTrue(arena.tickUntil(400, () -> !arena.all(GrandIllusionerCloneEntity.class).isEmpty()), "the rift opens");
+		List<GrandIllusionerCloneEntity> clones = arena.all(GrandIllusionerCloneEntity.class);
+		assertEquals(3, clones.size());
+		Vec3 at = player.m_20182_();
+		for (GrandIllusionerCloneEntity clone : clones)
+			assertEquals(4.0, Math.hypot(clone.m_20185_() - at.f_82479_, clone.m_20189_() - at.f_82481_), 0.5, "in a ring around the player");
+		MobArena.Fight fight = arena.fight(player, 310);
+		assertTrue(fight.joined(EntityType.ARROW) > 0, "the clones shoot");
+		assertTrue(clones.stream().allMatch(GrandIllusionerCloneEntity::isRemoved), "and fade after 300 ticks");
+	}
+}

@@ -1,0 +1,42 @@
+package net.mcreator.mcd2_the_sift_dimension.mob;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraftforge.api.distmarker.Dist;
+
+/** J37: the Prime Enchanter opens on a far player with its electric beam and pounds a near one with rotating fists. */
+class PrimeEnchanterTest {
+	@BeforeAll
+	static void load() {
+		ModLoader.load(Dist.CLIENT);
+	}
+
+	@Test
+	void aFarPlayerTakesTheElectricBeam() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer player = arena.tank(10, 0);
+		arena.spawn(Mcd2TheSiftDimensionModEntities.PRIME_ENCHANTER.get(), 0, 0);
+		MobArena.Fight fight = arena.fight(player, 60);
+		assertEquals(8.0F, fight.hits().get(0), "the electric beam: " + fight.hits());
+	}
+
+	@Test
+	void aNearPlayerTakesIceElectricThenCombinedFists() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer player = arena.tank(2, 0);
+		arena.spawn(Mcd2TheSiftDimensionModEntities.PRIME_ENCHANTER.get(), 0, 0);
+		MobArena.Fight fight = arena.fight(player, 200);
+		assertEquals(List.of(9.0F, 9.0F, 13.0F), fight.hits().subList(0, 3), "one punch per landed swing: " + fight.hits());
+		assertTrue(player.m_21023_(MobEffects.f_19597_), "the ice fist slows");
+	}
+}
