@@ -13,6 +13,8 @@ import org.junit.jupiter.api.Test;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
+import static net.mcreator.mcd2_the_sift_dimension.WorldgenTerrain.*;
+
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.custom.MonarchArenaStructure;
 import net.mcreator.mcd2_the_sift_dimension.custom.SculkMonstrosityArenaStructure;
@@ -53,17 +55,6 @@ class ArenaStructuresTest {
 		ModLoader.load(Dist.CLIENT);
 	}
 
-	private static ServerLevel sift(MinecraftServer server) {
-		ServerLevel level = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(MOD, "the_sift")));
-		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, "hollow_gardens")));
-		return level;
-	}
-
-	private static void fill(ServerLevel level, int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
-		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(x0, y0, z0), new BlockPos(x1, y1, z1)))
-			level.m_7731_(pos, block.m_49966_(), 2);
-	}
-
 	private static Structure structure(ServerLevel level, String path) {
 		return level.m_9598_().m_175515_(Registries.f_256944_).m_7745_(new ResourceLocation(MOD, path));
 	}
@@ -74,7 +65,7 @@ class ArenaStructuresTest {
 
 	@Test
 	void monarchArenaLaysItsFloorDomeAndPillarsAndSpawnsTheMonarch() {
-		ServerLevel level = sift(new MinecraftServer());
+		ServerLevel level = sift(new MinecraftServer(), "hollow_gardens");
 		fill(level, -4, -40, -4, 20, 30, 20, Blocks.f_50069_);
 		Structure arena = structure(level, "monarch_arena");
 		assertInstanceOf(MonarchArenaStructure.class, arena, "read from its data by its registered type");
@@ -104,7 +95,7 @@ class ArenaStructuresTest {
 
 	@Test
 	void sculkMonstrosityArenaLaysItsFloorAndSpikesAndSpawnsTheBoss() {
-		ServerLevel level = sift(new MinecraftServer());
+		ServerLevel level = sift(new MinecraftServer(), "hollow_gardens");
 		fill(level, -18, 60, -18, 18, 63, 18, Blocks.f_50069_);
 		level.m_7731_(new BlockPos(3, 64, 0), Blocks.f_50069_.m_49966_(), 2);
 		Structure arena = structure(level, "sculk_monstrosity_arena");
@@ -129,7 +120,7 @@ class ArenaStructuresTest {
 
 	@Test
 	void strongholdSpanBuildsPiersDownFromItsMarkersAndClearsAboveRoads() {
-		ServerLevel level = sift(new MinecraftServer());
+		ServerLevel level = sift(new MinecraftServer(), "hollow_gardens");
 		MinecraftServer server = level.m_7654_();
 		// a road piece: a 3x1x3 slab with a marker under each corner, hanging 6 blocks over rock
 		ResourceLocation id = new ResourceLocation(MOD, "illager_stronghold/road_test");

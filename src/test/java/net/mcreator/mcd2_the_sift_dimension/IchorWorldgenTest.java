@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static net.mcreator.mcd2_the_sift_dimension.WorldgenTerrain.*;
+
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.custom.IchorCavernCarver;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
@@ -37,17 +39,6 @@ class IchorWorldgenTest {
 		ModLoader.load(Dist.CLIENT);
 	}
 
-	private static ServerLevel sift(MinecraftServer server, String biome) {
-		ServerLevel level = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(MOD, "the_sift")));
-		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, biome)));
-		return level;
-	}
-
-	private static void fill(ServerLevel level, int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
-		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(x0, y0, z0), new BlockPos(x1, y1, z1)))
-			level.m_7731_(pos, block.m_49966_(), 2);
-	}
-
 	@Test
 	@SuppressWarnings("unchecked")
 	void ichorCavernCarverFillsOnlyTheDeepCellsItCuts() {
@@ -72,36 +63,23 @@ class IchorWorldgenTest {
 		assertTrue(air > 0 && ichor > 0, "caves cut (" + air + " open) and partly flooded (" + ichor + " ichor)");
 	}
 
-	private static int count(ServerLevel level, int x0, int y0, int z0, int x1, int y1, int z1, Block block) {
-		int n = 0;
-		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(x0, y0, z0), new BlockPos(x1, y1, z1)))
-			if (level.m_8055_(pos).m_60713_(block))
-				n++;
-		return n;
-	}
-
-	private static boolean place(ServerLevel level, String feature, BlockPos origin) {
-		return level.m_7726_().m_8481_().placeFeature(level,
-				BuiltInRegistries.FEATURE.m_7745_(new ResourceLocation(MOD, feature)), origin, 9L);
-	}
-
 	@Test
 	void poolsAndPuddlesSinkIchorIntoTheGround() {
 		ServerLevel level = sift(new MinecraftServer(), "lullaby_hills");
 		Block ichor = Mcd2TheSiftDimensionModBlocks.ICHOR.get();
 		fill(level, -16, 63, -16, 16, 63, 16, Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get());
-		assertTrue(place(level, "ichor_pool", new BlockPos(0, 64, 0)));
+		assertTrue(place(level, "ichor_pool", new BlockPos(0, 64, 0), 9L));
 		assertTrue(count(level, -8, 63, -8, 8, 63, 8, ichor) >= 20, "a pool sunk into the surface");
 		assertTrue(count(level, -9, 63, -9, 9, 63, 9, Mcd2TheSiftDimensionModBlocks.PINK_SIFT_GRASS.get()) > 0, "a rim of the biome's ground");
 
 		fill(level, 100, 63, -16, 116, 63, 16, Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get());
 		level.m_7731_(new BlockPos(108, 64, 0), Blocks.f_50069_.m_49966_(), 2);
 		level.m_7731_(new BlockPos(108, 65, 0), Blocks.f_50069_.m_49966_(), 2);
-		assertFalse(place(level, "ichor_pool", new BlockPos(108, 64, 2)), "a step of two in the footprint refuses the spot");
+		assertFalse(place(level, "ichor_pool", new BlockPos(108, 64, 2), 9L), "a step of two in the footprint refuses the spot");
 		assertEquals(0, count(level, 100, 63, -16, 116, 63, 16, ichor));
 
 		fill(level, 200, 40, -8, 216, 40, 8, Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get());
-		assertTrue(place(level, "ichor_puddle", new BlockPos(208, 45, 0)));
+		assertTrue(place(level, "ichor_puddle", new BlockPos(208, 45, 0), 9L));
 		assertTrue(count(level, 200, 39, -8, 216, 40, 8, ichor) >= 1, "ichor in the floor, not on it");
 		assertEquals(0, count(level, 200, 41, -8, 216, 45, 8, ichor));
 	}
@@ -112,12 +90,12 @@ class IchorWorldgenTest {
 		fill(level, 0, -56, 0, 15, 60, 15, Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get());
 		fill(level, 0, 10, 8, 15, 11, 8, Blocks.f_50016_);
 		fill(level, 4, 30, 4, 10, 36, 10, Blocks.f_50016_);
-		assertTrue(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8)));
+		assertTrue(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8), 9L));
 		assertEquals(32, count(level, 0, 10, 8, 15, 11, 8, Mcd2TheSiftDimensionModBlocks.ICHOR.get()), "the whole tunnel");
 		assertTrue(level.m_8055_(new BlockPos(7, 33, 7)).m_60795_(), "the room's middle stays open");
 
 		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, "hollow_gardens")));
 		fill(level, 0, 0, 5, 15, 0, 5, Blocks.f_50016_);
-		assertFalse(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8)), "only in the ichor caves");
+		assertFalse(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8), 9L), "only in the ichor caves");
 	}
 }

@@ -14,13 +14,22 @@ import org.junit.jupiter.api.Test;
 
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftFeatures;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftFish;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftFloater;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftGameRules;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftKeyBlocks;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftParticles;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftShapes;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWood;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWoodMore;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftSounds;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftStructurePieceTypes;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftStructureTypes;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftTransitions;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftWoodExtras;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
+import net.mcreator.mcd2_the_sift_dimension.custom.StrongholdSpanElement;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluidTypes;
@@ -28,6 +37,8 @@ import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluids;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModItems;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModTabs;
 import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.registries.DeferredRegister;
@@ -47,7 +58,10 @@ class ModLoadingTest {
 				Mcd2TheSiftDimensionModEntities.REGISTRY, Mcd2TheSiftDimensionModTabs.REGISTRY, Mcd2TheSiftDimensionModFluids.REGISTRY,
 				Mcd2TheSiftDimensionModFluidTypes.REGISTRY, SiftSounds.SOUND_EVENTS, SoulEffects.REGISTRY, SiftParticles.REGISTRY,
 				SiftWoodExtras.BLOCK_ENTITY_TYPES, SiftClaws.ITEMS, SiftFish.ENTITY_TYPES, SiftSoulWood.BLOCKS, SiftSoulWood.ITEMS,
-				SiftSoulWood.ENTITY_TYPES);
+				SiftSoulWood.ENTITY_TYPES, SiftShapes.BLOCKS, SiftShapes.ITEMS, SiftSoulWoodMore.BLOCKS, SiftSoulWoodMore.ITEMS,
+				SiftFloater.BLOCKS, SiftFloater.ITEMS, SiftFloater.BLOCK_ENTITY_TYPES, SiftTransitions.BLOCKS, SiftTransitions.ITEMS,
+				SiftTransitions.TABS, SiftKeyBlocks.BLOCKS, SiftKeyBlocks.ITEMS, SiftFeatures.REGISTRY, SiftStructureTypes.REGISTRY,
+				SiftStructurePieceTypes.REGISTRY, StrongholdSpanElement.REGISTRY);
 		int entries = 0;
 		for (DeferredRegister<?> register : registers) {
 			for (RegistryObject<?> entry : register.getEntries()) {
@@ -55,7 +69,8 @@ class ModLoadingTest {
 				entries++;
 			}
 		}
-		assertTrue(entries > 300, "the mod's entries: " + entries);
+		assertTrue(entries > 1000, "the mod's entries: " + entries);
+		assertTrue(BuiltInRegistries.CARVER.containsKey(new ResourceLocation(Mcd2TheSiftDimensionMod.MODID, "ichor_cavern")));
 		assertSame(Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get(), MappedRegistry.all().stream()
 				.map(r -> r.m_7745_(Mcd2TheSiftDimensionModBlocks.SIFT_STONE.getId())).filter(v -> v != null).findFirst().orElseThrow());
 		assertFalse(new MinecraftServer().getGameRules().m_46207_(SiftGameRules.SIFTERS_HOSTILE));

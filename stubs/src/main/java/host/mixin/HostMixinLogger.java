@@ -1,4 +1,4 @@
-// Mixin's log, written through the host's logging (slf4j).
+// The host's part (not the game): Mixin's log, written through the host's logging (slf4j).
 package host.mixin;
 
 import org.slf4j.Logger;
