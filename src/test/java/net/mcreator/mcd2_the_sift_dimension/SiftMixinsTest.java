@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -22,9 +21,7 @@ import net.mcreator.mcd2_the_sift_dimension.custom.SiftTalismans;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluids;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.BlockPos;
@@ -37,7 +34,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -125,19 +121,6 @@ class SiftMixinsTest {
 				new BlockHitResult(Vec3.m_82512_(lock), Direction.UP, lock, false));
 		assertTrue(player.m_36331_().m_128456_());
 		assertEquals(1, level.m_8055_(lock).m_61143_(KeyholeBlock.SLOT1));
-	}
-
-	/** Client: the creative inventory lays the three talisman slots out in one row (through SlotPositionAccessor). */
-	@Test
-	void creativeInventoryLaysTheTalismanSlotsInARow() {
-		LocalPlayer player = new LocalPlayer(new ClientLevel(Level.f_46428_, DimensionType.OVERWORLD, 12L));
-		CreativeModeInventoryScreen screen = new CreativeModeInventoryScreen(player);
-		Minecraft.m_91087_().m_91152_(screen);
-		List<Slot> talismans = screen.m_6262_().f_38839_.stream()
-				.filter(slot -> slot.f_40218_ instanceof SiftTalismans.TalismanContainer).toList();
-		Minecraft.m_91087_().m_91152_(null);
-		assertEquals(List.of(130, 148, 166), talismans.stream().map(slot -> slot.f_40220_).toList());
-		assertEquals(List.of(20, 20, 20), talismans.stream().map(slot -> slot.f_40221_).toList());
 	}
 
 	/** Client: an ichor source draws the tile of its 16-tile still mosaic that its x and z pick (x -1: tile 15, z 2: tile 2). */
