@@ -12,9 +12,4 @@ public enum ChatFormatting {
     ChatFormatting(char code) {
         this.code = code;
     }
-
-    /** Host: the format's code character. */
-    public char getChar() {
-        return code;
-    }
 }

@@ -25,10 +25,6 @@ public class StringReader {
         return cursor < string.length();
     }
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
     public void skipWhitespace() {
         while (canRead() && Character.isWhitespace(string.charAt(cursor))) {
             cursor++;

@@ -44,8 +44,4 @@ public class FriendlyByteBuf {
         }
         throw new IllegalStateException("VarInt too big");
     }
-
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
 }

@@ -57,14 +57,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         }
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public String m_135827_() {
         return namespace;
     }

@@ -133,10 +133,6 @@ public class MinecraftServer implements CommandSource {
         this.difficulty = difficulty;
     }
 
-    public long getSeed() {
-        return seed;
-    }
-
     /** getLevel: the level under the key, or null. */
     public ServerLevel m_129880_(ResourceKey<Level> key) {
         return levels.get(key);
@@ -145,10 +141,6 @@ public class MinecraftServer implements CommandSource {
     /** overworld. */
     public ServerLevel m_129783_() {
         return levels.get(Level.f_46428_);
-    }
-
-    public Iterable<ServerLevel> getAllLevels() {
-        return Collections.unmodifiableCollection(levels.values());
     }
 
     /** getPlayerList. */
@@ -200,13 +192,6 @@ public class MinecraftServer implements CommandSource {
             level.tick();
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-    }
-
-    /** Saves every level's saved data (the dirty entries are written to their tags). */
-    public void saveAll() {
-        for (ServerLevel level : levels.values()) {
-            level.m_8895_().save();
-        }
     }
 
     /** The console, at the highest permission level. */

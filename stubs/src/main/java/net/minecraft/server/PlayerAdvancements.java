@@ -21,11 +21,6 @@ public class PlayerAdvancements {
         return granted.computeIfAbsent(advancement, a -> new LinkedHashSet<>()).add(criterion);
     }
 
-    /** The criteria granted so far for the advancement. */
-    public Set<String> grantedCriteria(Advancement advancement) {
-        return Collections.unmodifiableSet(granted.getOrDefault(advancement, Collections.emptySet()));
-    }
-
     /** Whether every criterion of the advancement is granted (one granted criterion if it names none). */
     public boolean isDone(Advancement advancement) {
         Set<String> done = granted.getOrDefault(advancement, Collections.emptySet());

@@ -33,12 +33,6 @@ public class ServerAdvancementManager {
         return advancements.get(id);
     }
 
-    /** Every known advancement. */
-    public Iterable<Advancement> getAllAdvancements() {
-        load();
-        return advancements.values();
-    }
-
     /** Adds (or replaces) an advancement. */
     public void add(Advancement advancement) {
         load();

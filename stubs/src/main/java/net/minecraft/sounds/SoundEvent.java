@@ -23,14 +23,6 @@ public class SoundEvent {
         return location;
     }
 
-    /** Host: how far the sound is heard at the volume (16 blocks per unit of volume above 1, unless fixed). */
-    public float getRange(float volume) {
-        if (fixedRange != null) {
-            return fixedRange;
-        }
-        return volume > 1.0F ? 16.0F * volume : 16.0F;
-    }
-
     @Override
     public String toString() {
         return "SoundEvent[" + location + "]";

@@ -28,10 +28,6 @@ public abstract class BossEvent {
         return name;
     }
 
-    public void setName(Component name) {
-        this.name = name;
-    }
-
     public float getProgress() {
         return progress;
     }
@@ -48,18 +44,6 @@ public abstract class BossEvent {
 
     public BossBarColor getColor() {
         return color;
-    }
-
-    public void setColor(BossBarColor color) {
-        this.color = color;
-    }
-
-    public BossBarOverlay getOverlay() {
-        return overlay;
-    }
-
-    public void setOverlay(BossBarOverlay overlay) {
-        this.overlay = overlay;
     }
 
     public enum BossBarColor {

@@ -73,10 +73,6 @@ public class FluidType {
         return canDrown;
     }
 
-    public float getFallDistanceModifier() {
-        return fallDistanceModifier;
-    }
-
     public boolean canExtinguish() {
         return canExtinguish;
     }
@@ -91,22 +87,6 @@ public class FluidType {
 
     public boolean canHydrate() {
         return canHydrate;
-    }
-
-    public int getLightLevel() {
-        return lightLevel;
-    }
-
-    public int getDensity() {
-        return density;
-    }
-
-    public int getTemperature() {
-        return temperature;
-    }
-
-    public int getViscosity() {
-        return viscosity;
     }
 
     @Override

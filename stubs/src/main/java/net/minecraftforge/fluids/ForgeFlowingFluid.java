@@ -40,10 +40,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         this.tickRate = properties.tickRate;
     }
 
-    public FluidType getFluidType() {
-        return fluidType.get();
-    }
-
     @Override
     public Fluid getFlowing() {
         return flowing.get();
@@ -57,10 +53,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     @Override
     protected int getDropOff(LevelReader level) {
         return levelDecreasePerBlock;
-    }
-
-    public int getSlopeFindDistance() {
-        return slopeFindDistance;
     }
 
     public float getExplosionResistance() {

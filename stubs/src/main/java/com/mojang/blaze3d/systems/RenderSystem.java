@@ -85,34 +85,6 @@ public class RenderSystem {
         SHADER_TEXTURES[slot] = texture;
     }
 
-    /** Host: whether blending is on. */
-    public static boolean isBlendEnabled() {
-        return blend;
-    }
-
-    /** Host: whether face culling is on. */
-    public static boolean isCullEnabled() {
-        return cull;
-    }
-
-    /** Host: whether depth writes are on. */
-    public static boolean isDepthMask() {
-        return depthMask;
-    }
-
-    /** Host: whether polygon offset is on, and its factor and units. */
-    public static boolean isPolygonOffsetEnabled() {
-        return polygonOffset;
-    }
-
-    public static float polygonOffsetFactor() {
-        return polygonFactor;
-    }
-
-    public static float polygonOffsetUnits() {
-        return polygonUnits;
-    }
-
     /** Host: source, dest, source alpha and dest alpha factors. */
     public static Object[] blendFactors() {
         return blendFactors.clone();
@@ -121,15 +93,5 @@ public class RenderSystem {
     /** Host: the shader supplier set last. */
     public static Supplier<?> shader() {
         return shader;
-    }
-
-    /** Host: the shader colour. */
-    public static float[] shaderColor() {
-        return SHADER_COLOR.clone();
-    }
-
-    /** Host: the texture bound to the slot. */
-    public static ResourceLocation shaderTexture(int slot) {
-        return SHADER_TEXTURES[slot];
     }
 }

@@ -14,11 +14,6 @@ public class VertexFormat {
         this.elements = List.copyOf(elements);
     }
 
-    /** Host: the attribute names. */
-    public List<String> getElements() {
-        return elements;
-    }
-
     @Override
     public String toString() {
         return "VertexFormat[" + name + ": " + elements + "]";

@@ -25,10 +25,6 @@ public final class AnimationChannel {
         return keyframes.clone();
     }
 
-    public List<Keyframe> keyframeList() {
-        return List.of(keyframes);
-    }
-
     /** The property of a model part a channel drives (host-side: identified by name). */
     public interface Target {
         String name();

@@ -68,8 +68,4 @@ public class ServerBossEvent extends net.minecraft.world.BossEvent {
     public boolean isVisible() {
         return visible;
     }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
 }

@@ -73,27 +73,6 @@ public class DamageSource {
         return type;
     }
 
-    public String getMsgId() {
-        return type.msgId();
-    }
-
-    public float getFoodExhaustion() {
-        return type.exhaustion();
-    }
-
-    /** True when the responsible entity differs from the direct one (e.g. a shot arrow). */
-    public boolean isIndirect() {
-        return causingEntity != directEntity;
-    }
-
-    /** Where the hit came from: the given position, else the direct entity's position, else null. */
-    public Vec3 getSourcePosition() {
-        if (damageSourcePosition != null) {
-            return damageSourcePosition;
-        }
-        return directEntity != null ? directEntity.m_20182_() : null;
-    }
-
     @Override
     public String toString() {
         return "DamageSource (" + type.msgId() + ")";

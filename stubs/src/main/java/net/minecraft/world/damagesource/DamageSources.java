@@ -75,10 +75,6 @@ public class DamageSources {
         return new DamageSource(DamageTypes.ARROW, arrow, owner);
     }
 
-    public DamageSource mobProjectile(Entity projectile, LivingEntity owner) {
-        return new DamageSource(DamageTypes.MOB_PROJECTILE, projectile, owner);
-    }
-
     public DamageSource fall() {
         return fall;
     }

@@ -35,19 +35,11 @@ public class MobEffect {
         return color;
     }
 
-    public boolean isBeneficial() {
-        return category == MobEffectCategory.BENEFICIAL;
-    }
-
     /** addAttributeModifier: while active, the effect puts this modifier (fixed UUID) on the attribute. */
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         AttributeModifier modifier = new AttributeModifier(UUID.fromString(uuid), "effect modifier " + uuid, amount, operation);
         attributeModifiers.put(attribute, modifier);
         return this;
-    }
-
-    public Map<Attribute, AttributeModifier> getAttributeModifiers() {
-        return Collections.unmodifiableMap(attributeModifiers);
     }
 
     /** The modifier amount at an amplifier: the base amount times (amplifier + 1). */
@@ -84,11 +76,6 @@ public class MobEffect {
 
     /** The per-tick work of the effect (healing, damage, ...); plain effects do nothing. */
     public void applyEffectTick(LivingEntity entity, int amplifier) {
-    }
-
-    /** True for effects that act once when applied rather than over a duration. */
-    public boolean isInstantenous() {
-        return false;
     }
 
     /** The translation key, "effect.namespace.path" from the registry id once registered. */

@@ -51,10 +51,6 @@ public class MobEffectInstance implements java.lang.Comparable<net.minecraft.wor
         return amplifier;
     }
 
-    public boolean isAmbient() {
-        return ambient;
-    }
-
     public boolean isVisible() {
         return visible;
     }

@@ -1285,10 +1285,6 @@ public abstract class Entity {
         return invisible;
     }
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public void setShiftKeyDown(boolean down) {
         shiftKeyDown = down;
     }
@@ -1388,14 +1384,6 @@ public abstract class Entity {
 
     public boolean isVehicle() {
         return !passengers.isEmpty();
-    }
-
-    public Entity getVehicle() {
-        return vehicle;
-    }
-
-    public List<Entity> getPassengers() {
-        return Collections.unmodifiableList(passengers);
     }
 
     public boolean isPassengerOfSameVehicle(Entity other) {

@@ -190,10 +190,6 @@ public class EntityType<T extends Entity> {
         return fireImmune;
     }
 
-    public boolean canSerialize() {
-        return canSave;
-    }
-
     /** is: whether this type is in the tag. */
     public boolean m_204039_(TagKey<EntityType<?>> tag) {
         return tag.contains(this);

@@ -66,8 +66,4 @@ public abstract class AbstractContainerMenu {
     public void m_38946_() {
         changeCount++;
     }
-
-    public int getChangeCount() {
-        return changeCount;
-    }
 }

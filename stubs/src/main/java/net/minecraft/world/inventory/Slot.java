@@ -75,12 +75,4 @@ public class Slot {
         this.backgroundSprite = sprite;
         return this;
     }
-
-    public ResourceLocation getBackgroundAtlas() {
-        return backgroundAtlas;
-    }
-
-    public ResourceLocation getBackgroundSprite() {
-        return backgroundSprite;
-    }
 }

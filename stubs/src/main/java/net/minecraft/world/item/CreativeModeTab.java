@@ -31,12 +31,6 @@ public class CreativeModeTab {
         return displayName;
     }
 
-    /** The icon stack, made when asked for (the icon's item may only exist after registration). */
-    public ItemStack getIconItem() {
-        ItemStack icon = iconGenerator == null ? null : iconGenerator.get();
-        return icon == null ? ItemStack.f_41583_ : icon;
-    }
-
     /** Runs the tab's own generator into output (the host's loader calls this before the event). */
     public void generateDisplayItems(ItemDisplayParameters parameters, Output output) {
         if (displayItemsGenerator != null) {

@@ -162,19 +162,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public boolean canBeDepleted() {
-        return maxDamage > 0;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
-    /** The item left behind after this one is used up in crafting (a bucket for a bucket of fluid), or null. */
-    public Item getCraftingRemainingItem() {
-        return craftingRemainingItem;
-    }
-
     /** getDescriptionId: the translation key, "item.<namespace>.<path>" of the registry id. */
     public String m_5524_() {
         ResourceLocation id = getId();

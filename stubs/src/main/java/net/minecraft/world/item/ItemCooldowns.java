@@ -36,16 +36,6 @@ public class ItemCooldowns {
         return Math.max(0.0F, Math.min(1.0F, left / total));
     }
 
-    /** Ticks left on the item's cooldown (0 when it has none). */
-    public int getRemainingTicks(Item item) {
-        Cooldown cooldown = cooldowns.get(item);
-        return cooldown == null ? 0 : Math.max(0, cooldown.endTime - tickCount);
-    }
-
-    public void removeCooldown(Item item) {
-        cooldowns.remove(item);
-    }
-
     /** Advances one tick and drops the cooldowns that have run out. */
     public void tick() {
         tickCount++;

@@ -48,11 +48,6 @@ public class ItemStack {
         this.capabilities = this.item == null ? null : this.item.initCapabilities(this, null);
     }
 
-    /** The capability provider the item gave this stack when it was made (Forge), or null. */
-    public ICapabilityProvider getCapabilityProvider() {
-        return capabilities;
-    }
-
     /** isEmpty: no item (or air) or no count left. */
     public boolean m_41619_() {
         return this == f_41583_ || item == null || item == Items.AIR || count <= 0;
@@ -207,15 +202,6 @@ public class ItemStack {
             tag = new CompoundTag();
         }
         return tag;
-    }
-
-    public void setTag(CompoundTag tag) {
-        this.tag = tag;
-    }
-
-    /** Adds an enchantment at a level to the tag's "Enchantments" list (read by EnchantmentHelper). */
-    public void enchant(net.minecraft.world.item.enchantment.Enchantment enchantment, int level) {
-        net.minecraft.world.item.enchantment.EnchantmentHelper.addEnchantment(this, enchantment, level);
     }
 
     // ---- what the game does with a stack: each passes to the item ----

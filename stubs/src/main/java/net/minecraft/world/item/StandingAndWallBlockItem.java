@@ -19,10 +19,6 @@ public class StandingAndWallBlockItem extends BlockItem {
         registerBlockItem(wallBlock, this);
     }
 
-    public Block getWallBlock() {
-        return wallBlock;
-    }
-
     @Override
     protected BlockState getPlacementState(BlockPlaceContext context) {
         boolean onSide = context.getClickedFace().m_122434_() != Direction.Axis.Y;

@@ -22,11 +22,6 @@ public class SwordItem extends TieredItem {
         return attackDamage;
     }
 
-    /** The value this sword adds to the holder's attack speed. */
-    public float getAttackSpeed() {
-        return attackSpeed;
-    }
-
     /** hurtEnemy: a hit wears the sword by one. */
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {

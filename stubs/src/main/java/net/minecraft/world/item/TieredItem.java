@@ -16,8 +16,4 @@ public class TieredItem extends Item {
         }
         return properties;
     }
-
-    public Tier getTier() {
-        return tier;
-    }
 }

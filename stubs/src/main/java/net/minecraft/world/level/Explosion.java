@@ -52,22 +52,8 @@ public class Explosion {
         return radius;
     }
 
-    public boolean causesFire() {
-        return fire;
-    }
-
     public Level.ExplosionInteraction interaction() {
         return interaction;
-    }
-
-    /** The blocks this explosion removed. */
-    public List<BlockPos> blownBlocks() {
-        return Collections.unmodifiableList(blown);
-    }
-
-    /** The entities this explosion reached. */
-    public List<Entity> hitEntities() {
-        return Collections.unmodifiableList(hit);
     }
 
     /** Runs the explosion once. */

@@ -193,10 +193,6 @@ public abstract class Level implements LevelAccessor {
         return f >= 0.75F || f < 13000.0F / 24000.0F - 0.25F;
     }
 
-    public boolean isNight() {
-        return !m_46461_();
-    }
-
     @Override
     public int m_141937_() {
         return minBuildHeight;
@@ -463,19 +459,6 @@ public abstract class Level implements LevelAccessor {
         return blockUpdatesSent;
     }
 
-    /** Places a block entity at its position (replacing any there), as a loaded chunk would. */
-    public void setBlockEntity(BlockEntity blockEntity) {
-        BlockPos at = blockEntity.m_58899_().m_7949_();
-        if (isOutsideBuildHeight(at.m_123342_())) {
-            return;
-        }
-        blockEntity.setLevel(this);
-        BlockEntity old = m_46865_(at).blockEntityMap().put(at, blockEntity);
-        if (old != null && old != blockEntity) {
-            old.m_7651_();
-        }
-    }
-
     /** removeBlockEntity: the block entity at the position is taken away (its block stays). */
     public void m_46747_(BlockPos pos) {
         if (isOutsideBuildHeight(pos.m_123342_())) {
@@ -588,11 +571,6 @@ public abstract class Level implements LevelAccessor {
         if (pendingTickKeys.add(new PendingKey(at, type))) {
             scheduledTicks.add(new ScheduledTick(at, type, gameTime + Math.max(0, delay), tickOrder++));
         }
-    }
-
-    /** Whether a tick of that block or fluid is pending at the position. */
-    public boolean hasScheduledTick(BlockPos pos, Object type) {
-        return pendingTickKeys.contains(new PendingKey(pos.m_7949_(), type));
     }
 
     /** Takes every scheduled tick due by now, in order. */
@@ -727,21 +705,6 @@ public abstract class Level implements LevelAccessor {
             deque.removeFirst();
         }
         deque.addLast(value);
-    }
-
-    /** The most recent sounds played, oldest first. */
-    public List<PlayedSound> recentSounds() {
-        return new ArrayList<>(sounds);
-    }
-
-    /** The most recent particles emitted, oldest first. */
-    public List<EmittedParticles> recentParticles() {
-        return new ArrayList<>(particles);
-    }
-
-    /** The most recent game events, oldest first. */
-    public List<EmittedGameEvent> recentGameEvents() {
-        return new ArrayList<>(gameEvents);
     }
 
     /** playSound: at a point; the player named is the one who caused it. */

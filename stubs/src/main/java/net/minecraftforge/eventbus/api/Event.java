@@ -29,10 +29,6 @@ public class Event {
         return result;
     }
 
-    public void setResult(Result value) {
-        this.result = value;
-    }
-
     public enum Result {
         DENY, DEFAULT, ALLOW
     }

@@ -23,10 +23,6 @@ public abstract class Screen implements Renderable {
         this.title = title;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     /** The widgets added by init, in order. */
     public List<Renderable> renderables() {
         return renderables;

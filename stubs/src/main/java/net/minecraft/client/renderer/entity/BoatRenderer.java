@@ -26,10 +26,6 @@ public class BoatRenderer extends EntityRenderer<Boat> {
                 chestBoat ? new ChestBoatModel(ChestBoatModel.m_247175_().bakeRoot()) : new BoatModel(BoatModel.m_246613_().bakeRoot()));
     }
 
-    public boolean isChestBoat() {
-        return chestBoat;
-    }
-
     @Override
     public void m_7392_(Boat boat, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
         Pair<ResourceLocation, ListModel<Boat>> model = getModelWithLocation(boat);

@@ -27,10 +27,6 @@ public class Brain<E extends net.minecraft.world.entity.LivingEntity> {
         return Optional.ofNullable((U) memories.get(type));
     }
 
-    public boolean hasMemoryValue(MemoryModuleType<?> type) {
-        return memories.containsKey(type);
-    }
-
     /** eraseMemory: forgets the value of this memory type. */
     public <U> void m_21936_(MemoryModuleType<U> type) {
         memories.remove(type);

@@ -43,14 +43,6 @@ public class ItemEntity extends net.minecraft.world.entity.Entity {
         this.pickupDelay = ticks;
     }
 
-    public void setNoPickUpDelay() {
-        this.pickupDelay = 0;
-    }
-
-    public boolean hasPickUpDelay() {
-        return pickupDelay > 0;
-    }
-
     public int getAge() {
         return age;
     }

@@ -17,10 +17,6 @@ public abstract class SpellcasterIllager extends net.minecraft.world.entity.mons
         this.currentSpell = spell == null ? IllagerSpell.NONE : spell;
     }
 
-    public IllagerSpell getCurrentSpell() {
-        return currentSpell;
-    }
-
     public boolean isCastingSpell() {
         return currentSpell != IllagerSpell.NONE;
     }

@@ -155,8 +155,4 @@ public class Inventory implements net.minecraft.world.Container {
         this.f_35977_ = other.f_35977_;
         m_6596_();
     }
-
-    public int getTimesChanged() {
-        return timesChanged;
-    }
 }

@@ -125,10 +125,6 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         stats.merge(stat, 1, Integer::sum);
     }
 
-    public int getStat(Stat<?> stat) {
-        return stats.getOrDefault(stat, 0);
-    }
-
     /** setEntityOnShoulder: puts the saved entity on a free shoulder (left first); false when both are taken. */
     public boolean m_36360_(CompoundTag entityTag) {
         if (shoulderLeft.m_128456_()) {

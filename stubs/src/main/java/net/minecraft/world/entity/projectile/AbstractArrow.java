@@ -56,30 +56,14 @@ public abstract class AbstractArrow extends net.minecraft.world.entity.projectil
         this.baseDamage = damage;
     }
 
-    public double getBaseDamage() {
-        return baseDamage;
-    }
-
     /** setKnockback. */
     public void m_36735_(int knockback) {
         this.knockback = knockback;
     }
 
-    public int getKnockback() {
-        return knockback;
-    }
-
     /** setCritArrow. */
     public void m_36762_(boolean crit) {
         this.critArrow = crit;
-    }
-
-    public boolean isCritArrow() {
-        return critArrow;
-    }
-
-    public boolean isInGround() {
-        return f_36703_;
     }
 
     /** getPickupItem: the stack a player gets when picking the arrow up. */

@@ -26,10 +26,6 @@ public class BlockPlaceContext extends UseOnContext {
         return replaceClicked ? super.m_8083_() : relativePos;
     }
 
-    public boolean replacingClickedOnBlock() {
-        return replaceClicked;
-    }
-
     /** Whether the block may go there: the target must be replaceable. */
     public boolean canPlace() {
         return replaceClicked || m_43725_().m_8055_(m_8083_()).m_247087_();

@@ -66,14 +66,6 @@ public class UseOnContext {
         return hitResult.getDirection();
     }
 
-    public Vec3 getClickLocation() {
-        return hitResult.m_82450_();
-    }
-
-    public boolean isSecondaryUseActive() {
-        return player != null && player.m_6144_();
-    }
-
     /** getHorizontalDirection: the way the player faces (north without a player). */
     public Direction m_8125_() {
         return player == null ? Direction.NORTH : player.m_6350_();

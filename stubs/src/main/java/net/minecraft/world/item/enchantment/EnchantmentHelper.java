@@ -31,24 +31,4 @@ public class EnchantmentHelper {
         }
         return 0;
     }
-
-    /** Adds (or raises) an enchantment on the stack. */
-    public static void addEnchantment(ItemStack stack, Enchantment enchantment, int level) {
-        CompoundTag tag = stack.m_41784_();
-        ListTag list = tag.m_128437_(LIST, Tag.TAG_COMPOUND);
-        String id = enchantment.getId().toString();
-        for (int i = 0; i < list.size(); i++) {
-            CompoundTag entry = list.m_128728_(i);
-            if (id.equals(entry.m_128461_("id"))) {
-                entry.m_128405_("lvl", level);
-                tag.m_128365_(LIST, list);
-                return;
-            }
-        }
-        CompoundTag entry = new CompoundTag();
-        entry.m_128359_("id", id);
-        entry.m_128405_("lvl", level);
-        list.add(entry);
-        tag.m_128365_(LIST, list);
-    }
 }

@@ -11,9 +11,4 @@ public class SandBlock extends net.minecraft.world.level.block.FallingBlock {
         super(properties);
         this.dustColor = dustColor;
     }
-
-    /** The colour of the falling-dust particles, 0xRRGGBB. */
-    public int getDustColor() {
-        return dustColor;
-    }
 }

@@ -70,39 +70,6 @@ public class SoundType {
         return "intentionally_empty".equals(prefix) ? prefix : prefix + "." + what;
     }
 
-    public float getVolume() {
-        return volume;
-    }
-
-    public float getPitch() {
-        return pitch;
-    }
-
-    /** The id of the break sound (e.g. "block.grass.break"). */
-    public String getBreakSoundId() {
-        return breakSound;
-    }
-
-    public SoundEvent getBreakSound() {
-        return lookup(breakSound);
-    }
-
-    public SoundEvent getStepSound() {
-        return lookup(stepSound);
-    }
-
-    public SoundEvent getPlaceSound() {
-        return lookup(placeSound);
-    }
-
-    public SoundEvent getHitSound() {
-        return lookup(hitSound);
-    }
-
-    public SoundEvent getFallSound() {
-        return lookup(fallSound);
-    }
-
     /** Sound events made for ids that nobody registered, one per id. */
     private static final java.util.Map<String, SoundEvent> UNREGISTERED = new java.util.concurrent.ConcurrentHashMap<>();
 

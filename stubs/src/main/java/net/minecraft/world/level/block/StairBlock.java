@@ -42,11 +42,6 @@ public class StairBlock extends net.minecraft.world.level.block.Block {
         builder.m_61104_(FACING, HALF, WATERLOGGED);
     }
 
-    /** The state of the block these stairs are made from. */
-    public BlockState getBaseState() {
-        return baseState.get();
-    }
-
     /** getShape. */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {

@@ -11,10 +11,6 @@ public class DynamicGameEventListener<T extends net.minecraft.world.level.gameev
         this.listener = listener;
     }
 
-    public T getListener() {
-        return listener;
-    }
-
     /** Registers the listener with the level. */
     public void add(ServerLevel level) {
         level.addGameEventListener(listener);

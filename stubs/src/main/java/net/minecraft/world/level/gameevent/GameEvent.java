@@ -41,11 +41,6 @@ public class GameEvent {
         return name;
     }
 
-    /** How far (in blocks) listeners can notice this event. */
-    public int getNotificationRadius() {
-        return notificationRadius;
-    }
-
     @Override
     public String toString() {
         return "GameEvent{" + name + "}";

@@ -34,11 +34,6 @@ public class FluidState extends net.minecraft.world.level.block.state.StateHolde
         return f_61112_.m_7430_(this);
     }
 
-    /** is: whether this is a state of that fluid. */
-    public boolean m_192917_(Fluid fluid) {
-        return f_61112_ == fluid;
-    }
-
     public float getOwnHeight() {
         return f_61112_.getOwnHeight(this);
     }

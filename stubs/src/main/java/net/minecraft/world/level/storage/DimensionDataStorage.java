@@ -57,9 +57,4 @@ public class DimensionDataStorage {
     public void reload() {
         cache.clear();
     }
-
-    /** The saved tags by name. */
-    public Map<String, CompoundTag> savedTags() {
-        return Collections.unmodifiableMap(saved);
-    }
 }

@@ -33,10 +33,6 @@ public class Attribute {
         return this;
     }
 
-    public boolean isClientSyncable() {
-        return syncable;
-    }
-
     @Override
     public String toString() {
         return "Attribute[" + descriptionId + "]";

@@ -49,10 +49,6 @@ public class AttributeInstance {
         return modifiers.get(id);
     }
 
-    public boolean hasModifier(AttributeModifier modifier) {
-        return modifiers.containsKey(modifier.getId());
-    }
-
     public Collection<AttributeModifier> getModifiers() {
         return Collections.unmodifiableCollection(new ArrayList<>(modifiers.values()));
     }
@@ -70,10 +66,6 @@ public class AttributeInstance {
     /** addTransientModifier: adds a modifier that is not saved; a second modifier with the same UUID is refused. */
     public void m_22125_(AttributeModifier modifier) {
         addModifier(modifier, false);
-    }
-
-    public void addPermanentModifier(AttributeModifier modifier) {
-        addModifier(modifier, true);
     }
 
     private void addModifier(AttributeModifier modifier, boolean keep) {
@@ -98,16 +90,6 @@ public class AttributeInstance {
         removeModifier(modifier.getId());
     }
 
-    public void removeModifiers() {
-        modifiers.clear();
-        permanent.clear();
-        dirty = true;
-    }
-
-    public boolean isPermanent(UUID id) {
-        return permanent.contains(id);
-    }
-
     public double getValue() {
         if (dirty) {
             cachedValue = calculateValue();
@@ -129,19 +111,6 @@ public class AttributeInstance {
             result *= 1.0 + modifier.getAmount();
         }
         return attribute.sanitizeValue(result);
-    }
-
-    /** Copies base value and permanent modifiers from another instance of the same attribute. */
-    public void replaceFrom(AttributeInstance other) {
-        this.baseValue = other.baseValue;
-        this.modifiers.clear();
-        this.permanent.clear();
-        for (AttributeModifier modifier : other.modifiers.values()) {
-            if (other.permanent.contains(modifier.getId())) {
-                addPermanentModifier(modifier);
-            }
-        }
-        dirty = true;
     }
 
     @Override

@@ -18,10 +18,6 @@ public class AttributeMap {
         this.supplier = supplier;
     }
 
-    public AttributeSupplier getSupplier() {
-        return supplier;
-    }
-
     /** The entity's instance of this attribute, or null when its type has no such attribute. */
     public AttributeInstance getInstance(Attribute attribute) {
         AttributeInstance instance = instances.get(attribute);
@@ -59,17 +55,6 @@ public class AttributeMap {
         return instance == null ? null : instance.m_22111_(id);
     }
 
-    /** Adds (as transient) each modifier to its attribute, replacing one with the same UUID. */
-    public void addTransientAttributeModifiers(Map<Attribute, AttributeModifier> modifiers) {
-        modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = getInstance(attribute);
-            if (instance != null) {
-                instance.removeModifier(modifier.getId());
-                instance.m_22125_(modifier);
-            }
-        });
-    }
-
     public void removeAttributeModifiers(Map<Attribute, AttributeModifier> modifiers) {
         modifiers.forEach((attribute, modifier) -> {
             AttributeInstance instance = instances.get(attribute);
@@ -77,20 +62,5 @@ public class AttributeMap {
                 instance.removeModifier(modifier.getId());
             }
         });
-    }
-
-    /** The instances created so far. */
-    public Collection<AttributeInstance> getInstances() {
-        return Collections.unmodifiableCollection(instances.values());
-    }
-
-    /** Copies base values and permanent modifiers from another map (e.g. when a player is cloned). */
-    public void assignValues(AttributeMap other) {
-        for (AttributeInstance theirs : other.instances.values()) {
-            AttributeInstance mine = getInstance(theirs.getAttribute());
-            if (mine != null) {
-                mine.replaceFrom(theirs);
-            }
-        }
     }
 }

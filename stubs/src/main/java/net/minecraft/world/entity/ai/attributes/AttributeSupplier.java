@@ -44,10 +44,6 @@ public class AttributeSupplier {
         return instance;
     }
 
-    public Map<Attribute, Double> getBaseValues() {
-        return baseValues;
-    }
-
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
         private boolean built;

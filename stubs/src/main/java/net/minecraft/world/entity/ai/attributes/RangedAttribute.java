@@ -18,14 +18,6 @@ public class RangedAttribute extends net.minecraft.world.entity.ai.attributes.At
         this.maxValue = maxValue;
     }
 
-    public double getMinValue() {
-        return minValue;
-    }
-
-    public double getMaxValue() {
-        return maxValue;
-    }
-
     @Override
     public double sanitizeValue(double value) {
         if (Double.isNaN(value)) {

@@ -19,10 +19,6 @@ public class JumpControl {
         this.jump = true;
     }
 
-    public boolean isJumping() {
-        return jump;
-    }
-
     /** Called by the mob each server tick. */
     public void tick() {
         if (jump) {

@@ -35,27 +35,6 @@ public class GoalSelector {
         m_25352_(priority, goal);
     }
 
-    /** Stops (if running) and removes every entry of this goal. */
-    public void removeGoal(Goal goal) {
-        for (WrappedGoal wrapped : new ArrayList<>(availableGoals)) {
-            if (wrapped.getGoal() == goal) {
-                if (wrapped.isRunning()) {
-                    wrapped.stop();
-                }
-                availableGoals.remove(wrapped);
-            }
-        }
-        lockedFlags.values().removeIf(wrapped -> wrapped.getGoal() == goal);
-    }
-
-    public void removeAllGoals(Predicate<Goal> filter) {
-        for (WrappedGoal wrapped : new ArrayList<>(availableGoals)) {
-            if (filter.test(wrapped.getGoal())) {
-                removeGoal(wrapped.getGoal());
-            }
-        }
-    }
-
     /** Full update: stop, start, then tick every running goal. */
     public void tick() {
         // Stop the goals that can no longer run or whose controls were taken away.
@@ -114,44 +93,5 @@ public class GoalSelector {
             }
         }
         return true;
-    }
-
-    public List<WrappedGoal> getAvailableGoals() {
-        return Collections.unmodifiableList(availableGoals);
-    }
-
-    public List<WrappedGoal> getRunningGoals() {
-        List<WrappedGoal> running = new ArrayList<>();
-        for (WrappedGoal wrapped : availableGoals) {
-            if (wrapped.isRunning()) {
-                running.add(wrapped);
-            }
-        }
-        return running;
-    }
-
-    /** Takes a control away from the goals (e.g. MOVE while the mob rides); running holders stop at the next tick. */
-    public void disableControlFlag(Goal.Flag flag) {
-        disabledFlags.add(flag);
-    }
-
-    public void enableControlFlag(Goal.Flag flag) {
-        disabledFlags.remove(flag);
-    }
-
-    public void setControlFlag(Goal.Flag flag, boolean enabled) {
-        if (enabled) {
-            enableControlFlag(flag);
-        } else {
-            disableControlFlag(flag);
-        }
-    }
-
-    /** Stops every running goal (e.g. when the mob's AI is turned off). */
-    public void stopAll() {
-        for (WrappedGoal wrapped : new ArrayList<>(availableGoals)) {
-            wrapped.stop();
-        }
-        lockedFlags.clear();
     }
 }

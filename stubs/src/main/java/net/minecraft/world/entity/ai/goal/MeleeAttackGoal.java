@@ -116,8 +116,4 @@ public class MeleeAttackGoal extends net.minecraft.world.entity.ai.goal.Goal {
     protected boolean m_25564_() {
         return ticksUntilNextAttack <= 0;
     }
-
-    protected int getTicksUntilNextAttack() {
-        return ticksUntilNextAttack;
-    }
 }

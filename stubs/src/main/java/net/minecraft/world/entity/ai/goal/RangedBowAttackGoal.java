@@ -30,10 +30,6 @@ public class RangedBowAttackGoal<T extends net.minecraft.world.entity.Mob & net.
         this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
-    public void setMinAttackInterval(int attackIntervalMin) {
-        this.attackIntervalMin = attackIntervalMin;
-    }
-
     @Override
     public boolean m_8036_() {
         LivingEntity target = mob.m_5448_();

@@ -71,10 +71,6 @@ public abstract class PathNavigation {
         return !inProgress;
     }
 
-    public boolean isInProgress() {
-        return inProgress;
-    }
-
     /** setCanFloat: whether the mob may swim across liquid. */
     public void m_7008_(boolean canFloat) {
         this.canFloat = canFloat;
@@ -90,15 +86,6 @@ public abstract class PathNavigation {
 
     public double getSpeedModifier() {
         return speedModifier;
-    }
-
-    /** The current destination point, or null. */
-    public Vec3 getTargetPos() {
-        return target;
-    }
-
-    public Entity getTargetEntity() {
-        return targetEntity;
     }
 
     /** Called by the mob each server tick. */

@@ -36,12 +36,6 @@ public final class RandomPos {
         return pick(mob, horizontal, vertical, away, 1, false, false);
     }
 
-    /** A standable spot on the side of the mob facing the given point. */
-    public static Vec3 getLandPosTowards(PathfinderMob mob, int horizontal, int vertical, Vec3 towards) {
-        Vec3 dir = towards.m_82546_(mob.m_20182_());
-        return pick(mob, horizontal, vertical, dir, 1, false, false);
-    }
-
     /** An air spot (for flyers) within the ranges of the mob, not in liquid. */
     public static Vec3 getAirPos(PathfinderMob mob, int horizontal, int vertical) {
         return pick(mob, horizontal, vertical, null, 0, true, true);

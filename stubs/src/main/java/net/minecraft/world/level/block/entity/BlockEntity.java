@@ -46,10 +46,6 @@ public abstract class BlockEntity {
         this.f_58857_ = level;
     }
 
-    public boolean hasLevel() {
-        return f_58857_ != null;
-    }
-
     /** getBlockPos. */
     public BlockPos m_58899_() {
         return f_58858_;
@@ -73,10 +69,6 @@ public abstract class BlockEntity {
     public void onLoad() {
     }
 
-    /** Forge: called when the chunk holding it unloads. */
-    public void onChunkUnloaded() {
-    }
-
     /** isRemoved. */
     public boolean m_58901_() {
         return remove;
@@ -87,23 +79,9 @@ public abstract class BlockEntity {
         this.remove = true;
     }
 
-    /** Host: undoes a removal (the block entity is placed again). */
-    public void clearRemoved() {
-        this.remove = false;
-    }
-
     /** setChanged: its data changed and should be saved. */
     public void m_6596_() {
         this.changed = true;
-    }
-
-    /** Host: whether setChanged was called since the flag was last cleared. */
-    public boolean isChanged() {
-        return changed;
-    }
-
-    public void clearChanged() {
-        this.changed = false;
     }
 
     /** Forge: free-form data that mods attach and that is saved with the block entity. */
@@ -148,23 +126,6 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    /**
-     * Host: makes the block entity that a saved tag (with "id") describes and loads it, or null
-     * when the type is unknown or does not fit the state.
-     */
-    public static BlockEntity loadStatic(BlockPos pos, BlockState state, CompoundTag tag) {
-        ResourceLocation id = new ResourceLocation(tag.m_128461_("id"));
-        BlockEntityType<?> type = BuiltInRegistries.BLOCK_ENTITY_TYPE.m_7745_(id);
-        if (type == null) {
-            return null;
-        }
-        BlockEntity be = type.m_155264_(pos, state);
-        if (be != null) {
-            be.m_142466_(tag);
-        }
-        return be;
-    }
-
     /** getUpdateTag: the data sent to clients when the chunk is sent. */
     public CompoundTag m_5995_() {
         return new CompoundTag();
@@ -173,13 +134,6 @@ public abstract class BlockEntity {
     /** getUpdatePacket: the packet that sends this block entity's data to clients, or null for none. */
     public Packet<ClientGamePacketListener> m_58483_() {
         return null;
-    }
-
-    /** Forge: a client received this block entity's update packet; loads the tag it carried. */
-    public void onDataPacket(CompoundTag tag) {
-        if (tag != null) {
-            m_142466_(tag);
-        }
     }
 
     @Override

@@ -51,11 +51,6 @@ public class BlockEntityType<T extends net.minecraft.world.level.block.entity.Bl
         return validBlocks.contains(state.m_60734_());
     }
 
-    /** The blocks this type belongs to. */
-    public Set<Block> getValidBlocks() {
-        return validBlocks;
-    }
-
     /** The registry id, or null before registration. */
     public ResourceLocation getId() {
         return BuiltInRegistries.BLOCK_ENTITY_TYPE.m_7981_(this);

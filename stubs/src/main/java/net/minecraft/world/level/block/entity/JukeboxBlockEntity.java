@@ -54,11 +54,6 @@ public class JukeboxBlockEntity extends net.minecraft.world.level.block.entity.B
         m_6596_();
     }
 
-    /** The game time at which the current disc started. */
-    public long getRecordStartedTick() {
-        return recordStartedTick;
-    }
-
     /** load. */
     @Override
     public void m_142466_(CompoundTag tag) {

@@ -39,25 +39,6 @@ public class SignBlockEntity extends net.minecraft.world.level.block.entity.Bloc
         return 90;
     }
 
-    /** One line (0..3) of the front or back text. */
-    public String getLine(boolean front, int line) {
-        return (front ? frontText : backText)[line];
-    }
-
-    public void setLine(boolean front, int line, String text) {
-        (front ? frontText : backText)[line] = text == null ? "" : text;
-        m_6596_();
-    }
-
-    public boolean isWaxed() {
-        return waxed;
-    }
-
-    public void setWaxed(boolean waxed) {
-        this.waxed = waxed;
-        m_6596_();
-    }
-
     /** load. */
     @Override
     public void m_142466_(CompoundTag tag) {

@@ -395,20 +395,12 @@ public abstract class BlockBehaviour {
             return isRandomlyTicking;
         }
 
-        public float getFriction() {
-            return friction;
-        }
-
         public boolean canOcclude() {
             return canOcclude;
         }
 
         public boolean isAir() {
             return isAir;
-        }
-
-        public boolean hasNoLootTable() {
-            return noLootTable;
         }
 
         public boolean isLiquid() {
@@ -429,11 +421,6 @@ public abstract class BlockBehaviour {
 
         public PushReaction getPushReaction() {
             return pushReaction;
-        }
-
-        /** The isViewBlocking test, or null when the default (solid render) applies. */
-        public StatePredicate getViewBlocking() {
-            return isViewBlocking;
         }
     }
 }

@@ -108,11 +108,6 @@ public class BlockState extends net.minecraft.world.level.block.state.StateHolde
         return p.hasCollision() && isFullBlock(f_61112_.m_5939_(this, null, new BlockPos(0, 0, 0), NO_ENTITY));
     }
 
-    /** hasBlockEntity: the block makes a block entity. */
-    public boolean m_155947_() {
-        return f_61112_ instanceof EntityBlock;
-    }
-
     public MapColor getMapColor() {
         return f_61112_.blockProperties().getMapColor();
     }

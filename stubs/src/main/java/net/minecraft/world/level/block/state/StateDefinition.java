@@ -55,21 +55,6 @@ public class StateDefinition<O, S extends net.minecraft.world.level.block.state.
         return states.get(0);
     }
 
-    /** getPossibleStates. */
-    public List<S> m_61056_() {
-        return states;
-    }
-
-    /** getOwner. */
-    public O m_61091_() {
-        return owner;
-    }
-
-    /** getProperties. */
-    public Collection<Property<?>> m_61092_() {
-        return propertiesByName.values();
-    }
-
     /** getProperty: the property with that name, or null. */
     public Property<?> m_61081_(String name) {
         return propertiesByName.get(name);

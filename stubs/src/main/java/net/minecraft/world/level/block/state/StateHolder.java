@@ -87,11 +87,6 @@ public class StateHolder<O, S> {
         return s;
     }
 
-    /** setValue only when the state has the property; otherwise this state. */
-    public <T extends Comparable<T>, V extends T> S trySetValue(Property<T> property, V value) {
-        return values.containsKey(property) ? m_61124_(property, value) : self();
-    }
-
     /** cycle: the sibling with the property moved to its next value (wrapping). */
     public <T extends Comparable<T>> S m_61122_(Property<T> property) {
         return m_61124_(property, property.next(m_61143_(property)));

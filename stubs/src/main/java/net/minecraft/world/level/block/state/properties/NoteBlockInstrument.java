@@ -39,11 +39,6 @@ public enum NoteBlockInstrument {
         this.soundId = new ResourceLocation("minecraft", soundPath);
     }
 
-    /** The vanilla id of the instrument's sound. */
-    public ResourceLocation getSoundId() {
-        return soundId;
-    }
-
     /**
      * getSoundEvent: the instrument's sound, looked up in the sound event registry when the holder
      * is read; when no such sound is registered, a sound event with that id made once.

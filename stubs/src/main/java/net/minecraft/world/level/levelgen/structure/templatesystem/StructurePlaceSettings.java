@@ -79,10 +79,6 @@ public class StructurePlaceSettings {
         return rotationPivot;
     }
 
-    public boolean isIgnoreEntities() {
-        return ignoreEntities;
-    }
-
     /** The random source set, or null. */
     public RandomSource getRandom() {
         return random;
