@@ -109,7 +109,7 @@ public class MobModelRenderer<T extends Mob & MobModelAnimatable> extends Entity
         if (s.forced != null) {
             // A non-looping forced clip keeps control until it finishes. A looping or vanished one
             // is released as soon as it is no longer desired.
-            if (ctrl.isFinished() || model.animation(s.forced) == null || model.animation(s.forced).loop) {
+            if (ctrl.isFinished() || !s.forced.equals(ctrl.currentName()) || model.animation(s.forced) == null || model.animation(s.forced).loop) {
                 s.forced = null;
             } else return;
         }

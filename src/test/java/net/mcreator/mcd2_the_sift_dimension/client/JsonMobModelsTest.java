@@ -10,12 +10,14 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.melvifen.jsonmobreader.client.MobModelManager;
+import com.melvifen.jsonmobreader.client.MobModelRenderer;
 import com.melvifen.jsonmobreader.core.AnimationController;
 import com.melvifen.jsonmobreader.core.MobModel;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.client.renderer.NesterRenderer;
+import net.mcreator.mcd2_the_sift_dimension.entity.CopperMonstrosityEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.NesterEntity;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.client.Minecraft;
@@ -86,5 +88,33 @@ class JsonMobModelsTest {
 		}
 		assertEquals(BITE, nester.getDesiredAnimation());
 		assertTrue(renderer.controller(nester).currentName().startsWith("WildSentinel_Idle"), renderer.controller(nester).currentName());
+	}
+
+	/** The Copper Monstrosity's renderer (the base one): draws a frame and tells the clip it plays. */
+	private static final class CopperProbe extends MobModelRenderer<CopperMonstrosityEntity> {
+		CopperProbe() {
+			super(new EntityRendererProvider.Context(layer -> null, new ItemInHandRenderer()));
+		}
+
+		String frame(CopperMonstrosityEntity copper) {
+			m_7392_(copper, 0.0F, 0.0F, new PoseStack(), new MultiBufferSource.BufferSource(), 15728880);
+			return animationController(copper).currentName();
+		}
+	}
+
+	@Test
+	void anEndedAttackGivesWayToWalkingAndPlaysAgainWhenAsked() {
+		CopperMonstrosityEntity copper = Mcd2TheSiftDimensionModEntities.COPPER_MONSTROSITY.get().m_20615_(new MinecraftServer().m_129783_());
+		CopperProbe renderer = new CopperProbe();
+		copper.playAttack1Animation();
+		assertEquals("Monstrosity_Copper_Attack1", renderer.frame(copper));
+		copper.f_19797_ += 25; // the one-second attack is over
+		renderer.frame(copper);
+		copper.clearActiveAnimation();
+		copper.f_267362_.update(1.0F, 1.0F);
+		copper.f_267362_.update(1.0F, 1.0F);
+		assertEquals("Walk", renderer.frame(copper));
+		copper.playAttack1Animation();
+		assertEquals("Monstrosity_Copper_Attack1", renderer.frame(copper));
 	}
 }
