@@ -387,7 +387,7 @@ public class SiftPortalRenderer implements BlockEntityRenderer<SiftPortalBlockEn
         int thisU = axis == Direction.Axis.X ? pos.m_123341_() : pos.m_123343_();
         int thisV = pos.m_123342_();
         if (level == null) {
-            return new float[] {0, 0, 1, 1};
+            return new float[] {0, 1, 1, 0};
         }
         Direction uPlus = (axis == Direction.Axis.X) ? Direction.EAST : Direction.SOUTH;
         Direction uMinus = (axis == Direction.Axis.X) ? Direction.WEST : Direction.NORTH;

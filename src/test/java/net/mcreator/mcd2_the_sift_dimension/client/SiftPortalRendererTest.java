@@ -12,12 +12,15 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexRecorder;
 
 import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftPortalBlockEntity;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftPortalRenderTypes;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftPortalRenderer;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
@@ -65,5 +68,15 @@ class SiftPortalRendererTest {
 		List<VertexRecorder.Vertex> outline = buffers.drawnVertices(SiftPortalRenderTypes.RIFT_OUTLINE);
 		assertEquals(4 * 3 * 4, outline.size(), "4 open edges x (cap + 2 strips) x 4 corners");
 		assertTrue(outline.stream().allMatch(v -> v.red == 255 && v.green == 220 && v.blue == 40));
+	}
+
+	@Test
+	void aRiftDrawnWithoutALevelShowsTheWholeWindow() {
+		SiftPortalBlockEntity rift = new SiftPortalBlockEntity(new BlockPos(0, 64, 0), Mcd2TheSiftDimensionModBlocks.RIFT_PORTAL.get().m_49966_());
+		MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+		new SiftPortalRenderer(null).m_6922_(rift, 0.0F, new PoseStack(), buffers, 15728880, OverlayTexture.f_118083_);
+		// the south face, bottom corners first: the window spans the texture, its bottom row at v = 1
+		List<String> south = buffers.vertices(SiftPortalRenderTypes.RIFT_WINDOW).subList(0, 4).stream().map(v -> v.u + "," + v.v).toList();
+		assertEquals(List.of("0.0,1.0", "1.0,1.0", "1.0,0.0", "0.0,0.0"), south);
 	}
 }
