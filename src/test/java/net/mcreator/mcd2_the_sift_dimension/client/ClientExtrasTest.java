@@ -241,8 +241,11 @@ class ClientExtrasTest {
 		BlockRenderDispatcher.DrawnBlock lifted = mc.m_91289_().drawn().get(blocksBefore);
 		assertEquals(Blocks.f_50069_.m_49966_(), lifted.state());
 		assertEquals(63.5F, lifted.origin().y(), 1e-5F, "drawn half a block back along its way up");
-		assertFalse(buffers.drawnVertices(RenderType.m_110458_(
-				new ResourceLocation("mcd2_the_sift_dimension", "textures/entities/tuner.png"))).isEmpty(), "the shoulder tuner");
+		List<VertexRecorder.Vertex> shoulder = buffers.drawnVertices(RenderType.m_110458_(
+				new ResourceLocation("mcd2_the_sift_dimension", "textures/entities/tuner.png")));
+		assertFalse(shoulder.isEmpty(), "the shoulder tuner");
+		// the player faces +z, so the left shoulder is on the +x side
+		assertTrue(shoulder.stream().mapToDouble(v -> v.x).average().getAsDouble() > -10.5);
 
 		// the jaw bites (as the server syncs it): two ticks in, the teeth have moved
 		CompoundTag bite = new CompoundTag();

@@ -63,7 +63,7 @@ public class TunerShoulderLayer<T extends Player> extends RenderLayer<T, PlayerM
 		// Push and pop keep these transforms from leaking into later layers.
 		poseStack.m_85836_();
 		// move to the chosen shoulder, a bit lower while crouching
-		poseStack.m_85837_(left ? -0.35 : 0.35, player.m_6047_() ? 0.2 : 0.0, 0.0);
+		poseStack.m_85837_(left ? 0.35 : -0.35, player.m_6047_() ? 0.2 : 0.0, 0.0);
 		// The scale comes before the bob, so the -1.8 offset becomes -0.72 blocks and the bob is
 		// at most ±0.02 blocks.
 		poseStack.m_85841_(0.4f, 0.4f, 0.4f);
