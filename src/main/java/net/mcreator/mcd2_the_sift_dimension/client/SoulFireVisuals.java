@@ -36,7 +36,8 @@ public final class SoulFireVisuals {
 
     /**
      * While an entity burns it stays marked once it touched a soul source;
-     * the mark is cleared as soon as it stops burning.
+     * the mark is cleared when it is asked about while not burning, which
+     * the client mixins do for every entity drawn and for the player each frame.
      */
     public static boolean isSoul(Entity entity) {
         // A null entity never marks or unmarks anything and always yields false.

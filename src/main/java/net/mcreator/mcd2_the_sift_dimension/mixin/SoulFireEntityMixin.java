@@ -38,6 +38,13 @@ public abstract class SoulFireEntityMixin {
 		SoulFireVisuals.active = false;
 	}
 
+	/** Asked for every entity drawn, burning or not, so the mark of one whose fire is out is cleared. */
+	@Inject(method = "render", at = @At("HEAD"))
+	private void sift$drawn(Entity entity, double x, double y, double z, float yaw, float partialTick, PoseStack poseStack,
+			MultiBufferSource buffer, int packedLight, CallbackInfo ci) {
+		SoulFireVisuals.isSoul(entity);
+	}
+
 	@Redirect(method = "renderFlame",
 			at = @At(value = "INVOKE",
 					target = "Lnet/minecraft/client/resources/model/Material;sprite()Lnet/minecraft/client/renderer/texture/TextureAtlasSprite;"))

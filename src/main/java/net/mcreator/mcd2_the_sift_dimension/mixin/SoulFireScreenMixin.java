@@ -36,6 +36,12 @@ public abstract class SoulFireScreenMixin {
 		SoulFireVisuals.active = false;
 	}
 
+	/** Asked every frame, burning or not, so the player's mark is cleared once its fire is out. */
+	@Inject(method = "renderScreenEffect", at = @At("HEAD"))
+	private static void sift$screen(Minecraft minecraft, PoseStack poseStack, CallbackInfo ci) {
+		SoulFireVisuals.isSoul(minecraft.f_91074_);
+	}
+
 	@Redirect(method = "renderFire",
 			at = @At(value = "INVOKE",
 					target = "Lnet/minecraft/client/resources/model/Material;sprite()Lnet/minecraft/client/renderer/texture/TextureAtlasSprite;"))

@@ -45,7 +45,7 @@ class EntityRenderersTest {
 			assertNotNull(dispatcher.getRenderer(entity), id + " has a renderer");
 			MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
 			PoseStack pose = new PoseStack();
-			assertTrue(dispatcher.render(entity, 0, 0, 0, 0.0F, 0.5F, pose, buffers, 15728880));
+			dispatcher.render(entity, 0, 0, 0, 0.0F, 0.5F, pose, buffers, 15728880);
 			assertTrue(pose.clear(), id + " leaves the pose stack as it found it");
 			if (entity instanceof LivingEntity || entity instanceof Boat) {
 				assertFalse(buffers.types().isEmpty(), id + " draws its model");

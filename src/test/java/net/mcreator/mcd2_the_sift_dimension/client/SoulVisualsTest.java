@@ -18,6 +18,7 @@ import net.mcreator.mcd2_the_sift_dimension.custom.IchorSlimeFishEntity;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftFish;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -29,6 +30,7 @@ import net.minecraft.client.resources.model.ModelBakery;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraftforge.api.distmarker.Dist;
@@ -77,6 +79,28 @@ class SoulVisualsTest {
 		// once the fire is out no flame is drawn
 		player.m_20095_();
 		assertTrue(frame().drawnVertices(RenderType.m_110463_()).isEmpty());
+		mc.f_91074_ = null;
+	}
+
+	@Test
+	void theSoulMarkGoesOutWithTheFire() {
+		ClientLevel level = new ClientLevel(Level.f_46428_, DimensionType.OVERWORLD, 13L);
+		Minecraft mc = Minecraft.m_91087_();
+		mc.f_91073_ = level;
+		level.m_7731_(new BlockPos(0, 64, 0), Mcd2TheSiftDimensionModBlocks.ICHOR.get().m_49966_(), 3);
+		Entity sifter = Mcd2TheSiftDimensionModEntities.SIFTER.get().m_20615_(level);
+		level.m_7967_(sifter);
+		// a player seen in first person: only the view's overlay draws its fire
+		mc.f_91074_ = new LocalPlayer(level);
+		List<Entity> burning = List.of(sifter, mc.f_91074_);
+		burning.forEach(e -> { e.m_7678_(0.5, 64, 0.5, 0, 0); e.m_20254_(5); });
+		assertTrue(flameUses(frame(), SoulFireVisuals.SOUL_FIRE_0.m_119204_()));
+		burning.forEach(Entity::m_20095_);
+		frame();
+		// lit again on dry land: vanilla flames on the sifter and over the view
+		burning.forEach(e -> { e.m_7678_(20.5, 64, 20.5, 0, 0); e.m_20254_(5); });
+		assertTrue(flameUses(frame(), ModelBakery.f_119219_.m_119204_()));
+		assertEquals(ModelBakery.f_119220_.m_119204_().m_118367_(16), BufferUploader.lastDrawn().vertices().get(0).u);
 		mc.f_91074_ = null;
 	}
 

@@ -16,7 +16,7 @@ import org.joml.Matrix4f;
 
 /** What is drawn over the whole view after the level: here, the flames while the player burns. */
 public class ScreenEffectRenderer {
-    /** Host: the overlays for the client's player this frame. */
+    /** renderScreenEffect, readable spelling (the one mixins name): the overlays for the client's player this frame. */
     public static void renderScreenEffect(Minecraft minecraft, PoseStack poseStack) {
         if (minecraft.f_91074_ != null && minecraft.f_91074_.m_6060_()) {
             renderFire(minecraft, poseStack);

@@ -56,12 +56,12 @@ public class EntityRenderDispatcher {
         return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
     }
 
-    /** Host: draws the entity at the camera-relative position with its renderer; false when it has none. */
-    public <T extends Entity> boolean render(T entity, double x, double y, double z, float yaw, float partialTick,
+    /** render, readable spelling (the one mixins name): draws the entity at the camera-relative position with its renderer, if it has one. */
+    public <T extends Entity> void render(T entity, double x, double y, double z, float yaw, float partialTick,
             PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
         EntityRenderer<? super T> renderer = getRenderer(entity);
         if (renderer == null) {
-            return false;
+            return;
         }
         poseStack.m_85836_();
         poseStack.m_85837_(x, y, z);
@@ -70,7 +70,6 @@ public class EntityRenderDispatcher {
             renderFlame(poseStack, buffers, entity);
         }
         poseStack.m_85849_();
-        return true;
     }
 
     /**
