@@ -130,7 +130,7 @@ public abstract class Level implements LevelAccessor {
 
     /** How far the sun has gone round (0 to 1, 0 at noon), from the day time and the dimension type. */
     public float getTimeOfDay(float partialTick) {
-        return dimensionType.timeOfDay(m_46468_());
+        return dimensionType.m_63904_(m_46468_());
     }
 
     /** isClientSide. */
@@ -163,12 +163,7 @@ public abstract class Level implements LevelAccessor {
 
     /** getDayTime: the time of day, counting up over days (24000 ticks a day). */
     public long m_46468_() {
-        return getDayTime();
-    }
-
-    /** getDayTime, readable spelling (the one mixins name). */
-    public long getDayTime() {
-        return dayTime;
+        return levelDataDayTime();
     }
 
     /** The day time as the level's data keeps it (what getDayTime reports unless a mod changes that). */

@@ -17,7 +17,7 @@ public record DimensionType(ResourceLocation f_63837_, Long fixedTime, int minY,
      * timeOfDay: how far the sun has gone round, 0 to 1, for a day time (a fixed time, when set,
      * replaces it): 0 at noon (day time 6000), 0.5 at midnight (18000).
      */
-    public float timeOfDay(long dayTime) {
+    public float m_63904_(long dayTime) {
         long time = fixedTime != null ? fixedTime : dayTime;
         double f = (Math.floorMod(time, 24000L) / 24000.0) - 0.25;
         if (f < 0.0) {
