@@ -82,9 +82,9 @@ class SiftClockTest {
 		for (int i = 0; i < 150 && sleeper.isSleeping(); i++)
 			server.tickServer(() -> true);
 		assertFalse(sleeper.isSleeping());
-		// woke on the tick the night was skipped, which has since run one tick of the new cycle
-		assertEquals(24001, sift.m_46468_());
-		assertEquals(1, run(server, 2, "/time query sift"));
-		assertEquals("Sift time: Thrive (tick 1 of 24000)", said.get(1));
+		// woke on the tick the night was skipped: the offset moved, the overworld's time did not
+		assertEquals(24000, sift.m_46468_());
+		assertEquals(0, run(server, 2, "/time query sift"));
+		assertEquals("Sift time: Thrive (tick 0 of 24000)", said.get(1));
 	}
 }

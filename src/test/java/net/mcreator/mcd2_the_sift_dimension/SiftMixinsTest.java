@@ -61,7 +61,6 @@ class SiftMixinsTest {
 		ServerLevel overworld = server.m_129783_();
 		ServerLevel sift = server.m_129880_(SiftPortalRitual.THE_SIFT);
 		overworld.setDayTime(1000);
-		sift.setDayTime(1000);
 		server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), "/time set sift 21000");
 		assertEquals(21000, sift.m_46468_());
 		assertEquals(1000, overworld.m_46468_());

@@ -72,7 +72,7 @@ class SiftSpawningTest {
 	void theTideSteersNaturalSpawnsUnderTheOpenSky() {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel sift = server.m_129880_(SiftPortalRitual.THE_SIFT);
-		sift.setDayTime(6000);
+		server.m_129783_().setDayTime(6000);
 		for (int i = 0; i < 3; i++)
 			EntityType.f_20501_.m_262496_(sift, new BlockPos(i * 3, 64, 0), MobSpawnType.SPAWNER);
 		EntityType.f_271264_.m_262496_(sift, new BlockPos(0, 64, 6), MobSpawnType.NATURAL);
@@ -80,7 +80,7 @@ class SiftSpawningTest {
 		assertNull(EntityType.f_20501_.m_262496_(sift, new BlockPos(6, 64, 6), MobSpawnType.NATURAL));
 		assertNotNull(EntityType.f_271264_.m_262496_(sift, new BlockPos(3, 64, 6), MobSpawnType.NATURAL));
 		// endure wants three quarters hostile: now 4 in 6 is welcome
-		sift.setDayTime(20000);
+		server.m_129783_().setDayTime(20000);
 		assertNotNull(EntityType.f_20501_.m_262496_(sift, new BlockPos(6, 64, 6), MobSpawnType.NATURAL));
 	}
 
@@ -88,7 +88,7 @@ class SiftSpawningTest {
 	void enduringTideBringsGroundSoulsNearThePlayer() {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel sift = playerInTheSift(server, 24).serverLevel();
-		sift.setDayTime(18000);
+		server.m_129783_().setDayTime(18000);
 		tickUntil(server, 6000, () -> !sift.m_45976_(TheSoulEntity.class, AROUND).isEmpty());
 		TheSoulEntity soul = sift.m_45976_(TheSoulEntity.class, AROUND).get(0);
 		double d = Math.sqrt(soul.m_20275_(0.5, soul.m_20186_(), 0.5));

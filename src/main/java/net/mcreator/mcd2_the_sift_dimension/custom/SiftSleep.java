@@ -7,8 +7,8 @@ import net.minecraftforge.fml.common.Mod;
 
 /**
  * Sleeping in The Sift wakes players at the start of the next full cycle.
- * The Sift's clock carries an offset (see SiftTideClock), which is taken out
- * of the new time.
+ * The Sift's clock carries an offset (see SiftTideClock), which moves to get
+ * there, as the Sift keeps the overworld's time.
  */
 @Mod.EventBusSubscriber(modid = "mcd2_the_sift_dimension")
 public class SiftSleep {
@@ -22,7 +22,7 @@ public class SiftSleep {
 		// Always the next multiple of 24000, even at an exact multiple: 30500 and 24000 both give
 		// 48000. floorDiv keeps this correct for negative times.
 		long nextMorning = (Math.floorDiv(effective, 24000L) + 1) * 24000L;
-		// With an offset of 1000 this sets 47000, so adding the offset back lands on 48000.
-		event.setTimeAddition(nextMorning - SiftTideClock.offsetOf(level.m_7654_()));
+		// At 30500 the offset grows by 17500, so the Sift's time lands on 48000.
+		SiftTideClock.setOffset(level.m_7654_(), SiftTideClock.offsetOf(level.m_7654_()) + nextMorning - effective);
 	}
 }

@@ -74,6 +74,20 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
         return server;
     }
 
+    /** Every level but the overworld keeps its time in the overworld's level data. */
+    @Override
+    public long levelDataDayTime() {
+        return m_46472_() == f_46428_ ? super.levelDataDayTime() : server.m_129783_().levelDataDayTime();
+    }
+
+    /** setDayTime: the level data of a level other than the overworld ignores it. */
+    @Override
+    public void setDayTime(long time) {
+        if (m_46472_() == f_46428_) {
+            super.setDayTime(time);
+        }
+    }
+
     /** getLevel. */
     @Override
     public ServerLevel m_6018_() {

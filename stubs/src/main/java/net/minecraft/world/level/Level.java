@@ -168,7 +168,7 @@ public abstract class Level implements LevelAccessor {
 
     /** getDayTime, readable spelling (the one mixins name). */
     public long getDayTime() {
-        return dayTime;
+        return levelDataDayTime();
     }
 
     /** The day time as the level's data keeps it (what getDayTime reports unless a mod changes that). */
