@@ -32,7 +32,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J30: the Sift's critters shoot raiders, sting, sit on chests, ride shoulders, merge into hosts and dry out. */
+/** J30: the Sift's critters shoot raiders, sting, sit on chests, leave the shoulder in a fall, merge into hosts and dry out. */
 class CrittersTest {
 	@BeforeAll
 	static void load() {
@@ -102,7 +102,7 @@ class CrittersTest {
 	}
 
 	@Test
-	void tunerRidesTheShoulderThroughAFallButNotAHit() {
+	void tunerLeavesTheShoulderInAFallAndStaysOff() {
 		MobArena arena = new MobArena();
 		ServerPlayer player = arena.player(0, 0);
 		TunerEntity tuner = arena.spawn(Mcd2TheSiftDimensionModEntities.TUNER.get(), 1, 0);
@@ -112,12 +112,8 @@ class CrittersTest {
 
 		player.m_6021_(0.5, MobArena.FLOOR + 11, 0.5);
 		assertTrue(arena.tickUntil(60, () -> player.m_21223_() < 20.0F), "the fall hurts");
-		assertTrue(arena.all(TunerEntity.class).isEmpty(), "the tuner went back on the shoulder");
-		assertEquals("mcd2_the_sift_dimension:tuner", player.m_36331_().m_128461_("id"));
-
-		arena.tick(20);
-		player.m_6469_(arena.level.m_269111_().m_269264_(), 1.0F);
-		assertEquals(1, arena.all(TunerEntity.class).size(), "any other hurt lets it go");
+		// let go half a block into the fall, the tuner is too old to sit again when the fall hurts
+		assertEquals(1, arena.all(TunerEntity.class).size());
 		assertTrue(player.m_36331_().m_128456_());
 	}
 

@@ -271,11 +271,17 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
         setLastHurtMob(target);
     }
 
-    /** aiStep: moves as a living entity does, then every stack in the inventory ticks. */
+    /**
+     * aiStep: moves as a living entity does, then every stack in the inventory ticks; on the server a player falling
+     * (more than half a block), flying or asleep lets go of the entities on its shoulders.
+     */
     @Override
     public void aiStep() {
         super.aiStep();
         inventory.tick();
+        if (!m_9236_().m_5776_() && (f_19789_ > 0.5F || abilities.flying || isSleeping())) {
+            releaseShoulderEntities();
+        }
     }
 
     /** On death the inventory is dropped around the player, unless the keepInventory rule is on. */
