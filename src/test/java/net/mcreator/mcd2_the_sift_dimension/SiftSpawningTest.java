@@ -30,6 +30,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.monster.AbstractIllager;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -127,15 +128,20 @@ class SiftSpawningTest {
 	}
 
 	@Test
-	void illagersGatherAroundPlayersInsideAStronghold() {
+	void illagersGatherAroundPlayersInsideAStrongholdUpToTheCap() {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel sift = playerInTheSift(server, 30).serverLevel();
 		SiftBossTriggersTest.recordStart(sift, "illager_stronghold", new BoundingBox(-40, 50, -40, 40, 90, 80));
-		tickUntil(server, 40, () -> !sift.m_6443_(Mob.class, AROUND, m -> m.m_6095_() == EntityType.f_20493_).isEmpty());
-		List<Mob> illagers = sift.m_6443_(Mob.class, AROUND, m -> m.m_6095_() == EntityType.f_20493_);
+		tickUntil(server, 40, () -> !sift.m_45976_(AbstractIllager.class, AROUND).isEmpty());
+		List<AbstractIllager> illagers = sift.m_45976_(AbstractIllager.class, AROUND);
 		assertTrue(illagers.size() >= 2, "a group: " + illagers.size());
 		for (Mob m : illagers)
 			assertTrue(m.m_20275_(0.5, 64, 0.5) >= 81 && m.m_20186_() == 64, "on the floor 10 to 26 blocks out");
+		// no group starts once 16 are near; the last may bring up to 4
+		tickUntil(server, 1200, () -> sift.m_45976_(AbstractIllager.class, AROUND).size() >= 16);
+		for (int i = 0; i < 400; i++)
+			server.tickServer(() -> true);
+		assertTrue(sift.m_45976_(AbstractIllager.class, AROUND).size() <= 19);
 	}
 
 	@Test

@@ -64,6 +64,8 @@ class MobWideRulesTest {
 		illagerSide.m_21557_(true);
 		SculkSlasherEntity slasher = arena.spawn(Mcd2TheSiftDimensionModEntities.SCULK_SLASHER.get(), 6, 12);
 		assertTrue(arena.tickUntil(100, () -> slasher.m_5448_() == illagerSide), "the slasher picks the copper monstrosity");
+		SculkSlasherEntity other = arena.spawn(Mcd2TheSiftDimensionModEntities.SCULK_SLASHER.get(), 12, 0);
+		assertTrue(arena.tickUntil(100, () -> other.m_5448_() == raider), "another picks the vindicator, a raider");
 	}
 
 	@Test

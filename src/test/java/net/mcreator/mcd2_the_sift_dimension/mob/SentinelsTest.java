@@ -21,6 +21,7 @@ import net.mcreator.mcd2_the_sift_dimension.entity.SproutEntity;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.AreaEffectCloud;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.api.distmarker.Dist;
 
@@ -85,5 +86,18 @@ class SentinelsTest {
 		assertEquals(3.0 * 1.3, nester.m_21133_(Attributes.f_22281_), 1.0E-9);
 		SiftEnrage.enrage(nester);
 		assertEquals(3.0 * 1.3, nester.m_21133_(Attributes.f_22281_), 1.0E-9, "enrage never stacks");
+	}
+
+	@Test
+	void sproutHoversAwayFromAVanillaIllager() {
+		MobArena arena = new MobArena();
+		NesterEntity nester = arena.spawn(Mcd2TheSiftDimensionModEntities.NESTER.get(), 0, 0);
+		nester.m_21557_(true);
+		nester.setHealth(20.0F);
+		arena.spawn(EntityType.f_20493_, 3, -4).m_21557_(true);
+		SproutEntity sprout = arena.spawn(Mcd2TheSiftDimensionModEntities.SPROUT.get(), 3, 0);
+		arena.tick(100);
+		// five blocks from the nester on the far side from the vindicator, not straight out past the sprout
+		assertTrue(sprout.m_20189_() > 3.0 && sprout.m_20185_() < 2.0, sprout.m_20182_().toString());
 	}
 }

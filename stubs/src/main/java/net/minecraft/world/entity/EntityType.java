@@ -12,6 +12,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.monster.AbstractIllager;
+import net.minecraft.world.entity.monster.Evoker;
+import net.minecraft.world.entity.monster.Illusioner;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.player.Player;
@@ -35,8 +38,14 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Monster> f_20501_ = registerMonster("zombie", 0.6F, 1.95F, 20.0, 0.23, 3.0);
     /** HUSK (a plain monster in the host). */
     public static final EntityType<Monster> f_20458_ = registerMonster("husk", 0.6F, 1.95F, 20.0, 0.23, 3.0);
-    /** VINDICATOR (a plain monster in the host). */
-    public static final EntityType<Monster> f_20493_ = registerMonster("vindicator", 0.6F, 1.95F, 24.0, 0.35, 5.0);
+    /** VINDICATOR (an illager with no goals of its own in the host). */
+    public static final EntityType<AbstractIllager> f_20493_ = registerIllager("vindicator", (t, level) -> new AbstractIllager(t, level) {
+    }, Monster.createMonsterAttributes().m_22268_(Attributes.f_22279_, 0.35).m_22268_(Attributes.f_22276_, 24.0).m_22268_(Attributes.f_22281_, 5.0));
+    /** PILLAGER (an illager with no goals of its own in the host). */
+    public static final EntityType<AbstractIllager> PILLAGER = registerIllager("pillager", (t, level) -> new AbstractIllager(t, level) {
+    }, Monster.createMonsterAttributes().m_22268_(Attributes.f_22279_, 0.35).m_22268_(Attributes.f_22276_, 24.0).m_22268_(Attributes.f_22281_, 5.0));
+    public static final EntityType<Evoker> EVOKER = registerIllager("evoker", Evoker::new, Evoker.m_32657_());
+    public static final EntityType<Illusioner> ILLUSIONER = registerIllager("illusioner", Illusioner::new, Illusioner.m_32931_());
     /** The vanilla Warden. */
     public static final EntityType<Warden> WARDEN = registerWithAttributes("warden",
             Builder.<Warden>m_20704_(Warden::new, MobCategory.MONSTER).m_20699_(0.9F, 2.9F).m_20719_(),
@@ -103,6 +112,11 @@ public class EntityType<T extends Entity> {
                 .add(Attributes.f_22281_, damage)
                 .m_22265_());
         return type;
+    }
+
+    private static <T extends AbstractIllager> EntityType<T> registerIllager(String id, EntityFactory<T> factory,
+            net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder attributes) {
+        return registerWithAttributes(id, Builder.m_20704_(factory, MobCategory.MONSTER).m_20699_(0.6F, 1.95F), attributes.m_22265_());
     }
 
     // ----- creating -----
