@@ -17,6 +17,13 @@ public class GameRules {
 
     private final Map<Key<?>, Value<?>> values = new LinkedHashMap<>();
 
+    /** The rules registered so far, each at its default; a rule registered later is not known here. */
+    public GameRules() {
+        for (Key<?> key : KEYS.values()) {
+            values.put(key, key.type.constructor.get());
+        }
+    }
+
     public enum Category {
         PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
     }
@@ -79,7 +86,7 @@ public class GameRules {
 
     @SuppressWarnings("unchecked")
     public <T extends Value<T>> T getRule(Key<T> key) {
-        return (T) values.computeIfAbsent(key, k -> k.type.constructor.get());
+        return (T) values.get(key);
     }
 
     /** getBoolean. */
