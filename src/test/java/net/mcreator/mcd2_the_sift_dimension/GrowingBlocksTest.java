@@ -25,6 +25,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DoublePlantBlock;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -32,7 +34,7 @@ import net.minecraftforge.api.distmarker.Dist;
 
 /**
  * J17: ichor kelp grows up through ichor, hanging and standing blocks break without support, the soul sapling grows the
- * soul_tree template, Sift plants pick their ground.
+ * soul_tree template, Sift plants pick their ground, a double plant is placed with both halves.
  */
 class GrowingBlocksTest {
 	@BeforeAll
@@ -141,5 +143,21 @@ class GrowingBlocksTest {
 		assertFalse(plantOn(Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get(), Mcd2TheSiftDimensionModItems.SIFT_GRASS_RED.get()).consumesAction());
 		assertTrue(plantOn(Mcd2TheSiftDimensionModBlocks.SIFT_SAND.get(), Mcd2TheSiftDimensionModItems.SOUL_SAPLING.get()).consumesAction());
 		assertFalse(plantOn(Mcd2TheSiftDimensionModBlocks.PINK_SIFT_GRASS.get(), Mcd2TheSiftDimensionModItems.SOUL_SAPLING.get()).consumesAction());
+	}
+
+	@Test
+	void aSiftDoublePlantIsPlacedWhole() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel level = server.m_129783_();
+		level.m_7731_(new BlockPos(0, 63, 0), Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get().m_49966_(), 3);
+		ServerPlayer player = new ServerPlayer(server, level, "gardener");
+		server.m_6846_().placeNewPlayer(player, level);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Mcd2TheSiftDimensionModItems.SIFT_DOUBLE_PLANT_GRASS.get()));
+		player.f_8941_.useItemOn(player, level, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND,
+				new BlockHitResult(new Vec3(0.5, 64, 0.5), Direction.UP, new BlockPos(0, 63, 0), false));
+		Block plant = Mcd2TheSiftDimensionModBlocks.SIFT_DOUBLE_PLANT_GRASS.get();
+		assertEquals(DoubleBlockHalf.LOWER, level.m_8055_(new BlockPos(0, 64, 0)).m_61143_(DoublePlantBlock.f_52858_));
+		assertTrue(level.m_8055_(new BlockPos(0, 65, 0)).m_60713_(plant), "with its upper half");
+		assertEquals(DoubleBlockHalf.UPPER, level.m_8055_(new BlockPos(0, 65, 0)).m_61143_(DoublePlantBlock.f_52858_));
 	}
 }

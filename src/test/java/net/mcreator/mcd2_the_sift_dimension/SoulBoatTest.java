@@ -14,6 +14,7 @@ import net.mcreator.mcd2_the_sift_dimension.custom.SiftSoulWood;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulBoatEntity;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulChestBoatEntity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,10 +24,14 @@ import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J18: the soul boat items put a soul boat (or chest boat) where the player looks. */
+/** J18: the soul boat items put a soul boat (or chest boat) where the player looks; the soul door stands two high. */
 class SoulBoatTest {
 	@BeforeAll
 	static void load() {
@@ -81,5 +86,20 @@ class SoulBoatTest {
 				player.f_8941_.useItem(player, level, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND));
 		assertTrue(boats(level).isEmpty());
 		assertEquals(1, player.m_21120_(InteractionHand.MAIN_HAND).getCount());
+	}
+
+	@Test
+	void theSoulDoorIsPlacedWithBothHalves() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel level = server.m_129783_();
+		level.m_7731_(new BlockPos(0, 63, 0), Blocks.f_50069_.m_49966_(), 3);
+		ServerPlayer player = new ServerPlayer(server, level, "joiner");
+		server.m_6846_().placeNewPlayer(player, level);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SiftSoulWood.SOUL_DOOR_ITEM.get()));
+		player.f_8941_.useItemOn(player, level, player.m_21120_(InteractionHand.MAIN_HAND), InteractionHand.MAIN_HAND,
+				new BlockHitResult(new Vec3(0.5, 64, 0.5), Direction.UP, new BlockPos(0, 63, 0), false));
+		assertEquals(DoubleBlockHalf.LOWER, level.m_8055_(new BlockPos(0, 64, 0)).m_61143_(DoorBlock.HALF));
+		assertTrue(level.m_8055_(new BlockPos(0, 65, 0)).m_60713_(SiftSoulWood.SOUL_DOOR.get()), "with its upper half");
+		assertEquals(DoubleBlockHalf.UPPER, level.m_8055_(new BlockPos(0, 65, 0)).m_61143_(DoorBlock.HALF));
 	}
 }

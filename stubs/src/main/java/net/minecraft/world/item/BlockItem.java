@@ -33,8 +33,8 @@ public class BlockItem extends Item {
     }
 
     /**
-     * Places the block where the context says, in the state the block chooses for it; uses up one
-     * item unless the player is in creative mode.
+     * Places the block where the context says, in the state the block chooses for it, and tells the
+     * block who placed it (setPlacedBy); uses up one item unless the player is in creative mode.
      */
     public InteractionResult place(BlockPlaceContext context) {
         if (!context.canPlace()) {
@@ -55,6 +55,7 @@ public class BlockItem extends Item {
             return InteractionResult.FAIL;
         }
         Player player = context.m_43723_();
+        level.m_8055_(pos).m_60734_().m_6402_(level, pos, level.m_8055_(pos), player, context.getItemInHand());
         if (player == null || !player.m_150110_().f_35937_) {
             context.getItemInHand().m_41774_(1);
         }

@@ -49,6 +49,11 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
         return m_49966_();
     }
 
+    /** setPlacedBy: after a placer has put this block at pos; nothing by default. */
+    public void m_6402_(net.minecraft.world.level.Level level, BlockPos pos, BlockState state,
+            net.minecraft.world.entity.LivingEntity placer, ItemStack stack) {
+    }
+
     /** registerDefaultState. */
     protected final void m_49959_(BlockState state) {
         if (state.m_60734_() != this) {

@@ -62,6 +62,13 @@ public class DoorBlock extends net.minecraft.world.level.block.Block {
         return InteractionResult.m_19078_(level.m_5776_());
     }
 
+    /** setPlacedBy: the upper half goes above the placed lower half. */
+    @Override
+    public void m_6402_(Level level, BlockPos pos, BlockState state, net.minecraft.world.entity.LivingEntity placer,
+            net.minecraft.world.item.ItemStack stack) {
+        level.m_7731_(pos.m_7494_(), state.m_61124_(HALF, DoubleBlockHalf.UPPER), 3);
+    }
+
     /** updateShape: a half whose other half is gone breaks too. */
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,

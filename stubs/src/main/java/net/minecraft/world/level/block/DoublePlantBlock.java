@@ -38,6 +38,13 @@ public class DoublePlantBlock extends net.minecraft.world.level.block.BushBlock 
         return below.m_60713_(this) && below.m_61143_(f_52858_) == DoubleBlockHalf.LOWER;
     }
 
+    /** setPlacedBy: the upper half goes above the placed lower half. */
+    @Override
+    public void m_6402_(net.minecraft.world.level.Level level, BlockPos pos, BlockState state,
+            net.minecraft.world.entity.LivingEntity placer, net.minecraft.world.item.ItemStack stack) {
+        level.m_7731_(pos.m_7494_(), state.m_61124_(f_52858_, DoubleBlockHalf.UPPER), 3);
+    }
+
     /** updateShape: a half whose other half is gone breaks too. */
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level,
