@@ -195,7 +195,7 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     /**
      * When every player of the level (spectators aside; at least one) has slept long enough, the
      * day time (as the level's data keeps it) jumps to the next morning, which SleepFinishedTimeEvent
-     * listeners may change, and every player wakes.
+     * listeners may change (only the overworld's data takes it), and every player wakes.
      */
     private void skipNightIfAllSleep() {
         List<ServerPlayer> sleepers = new ArrayList<>();
