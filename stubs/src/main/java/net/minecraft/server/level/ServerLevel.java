@@ -74,6 +74,20 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
         return server;
     }
 
+    /** Every level but the overworld keeps its time in the overworld's level data. */
+    @Override
+    public long levelDataDayTime() {
+        return m_46472_() == f_46428_ ? super.levelDataDayTime() : server.m_129783_().levelDataDayTime();
+    }
+
+    /** setDayTime: the level data of a level other than the overworld ignores it. */
+    @Override
+    public void setDayTime(long time) {
+        if (m_46472_() == f_46428_) {
+            super.setDayTime(time);
+        }
+    }
+
     /** getLevel. */
     @Override
     public ServerLevel m_6018_() {
@@ -181,7 +195,7 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     /**
      * When every player of the level (spectators aside; at least one) has slept long enough, the
      * day time (as the level's data keeps it) jumps to the next morning, which SleepFinishedTimeEvent
-     * listeners may change, and every player wakes.
+     * listeners may change (only the overworld's data takes it), and every player wakes.
      */
     private void skipNightIfAllSleep() {
         List<ServerPlayer> sleepers = new ArrayList<>();
