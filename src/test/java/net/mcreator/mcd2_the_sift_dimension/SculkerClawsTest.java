@@ -57,6 +57,17 @@ class SculkerClawsTest {
 	}
 
 	@Test
+	void clawsInTheOffHandMoveTheMainHandStackAside() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayer player = player(server);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42398_, 9));
+		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(SiftClaws.SCULKER_CLAWS.get()));
+		server.tickServer(() -> true);
+		assertTrue(player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(SiftClaws.SCULKER_CLAWS_LEFT.get()));
+		assertEquals(9, player.m_150109_().m_8020_(1).getCount(), "the sticks went into the next free slot");
+	}
+
+	@Test
 	void everyClawHitLandsDespiteTheTargetsHurtTime() {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel level = server.m_129783_();

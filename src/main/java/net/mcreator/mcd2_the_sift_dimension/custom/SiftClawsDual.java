@@ -81,9 +81,8 @@ public class SiftClawsDual {
             }
         } else if (realOff) {
             if (!main.m_150930_(left())) {
-                player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-                stash(player, main);
                 player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(left()));
+                stash(player, main);
             }
         } else {
             // No real claws in hand: clear any left twin still held.
