@@ -52,14 +52,14 @@ public class PrickleEntity extends PathfinderMob implements MobModelAnimatable {
 	public SoundEvent m_7975_(DamageSource ds) {
 		// SiftSounds.mob can return null; the fallback looks up the generic hurt sound by id so a
 		// SoundEvent is still returned.
-		SoundEvent sound = SiftSounds.mob("mob.jane_doe.prickle_hurt");
+		SoundEvent sound = SiftSounds.mob("mob.pukey_diva.prickle_hurt");
 		return sound != null ? sound : BuiltInRegistries.f_256894_.m_7745_(ResourceLocation.parse("entity.generic.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
 		// Same null fallback as the hurt sound, using the generic death sound.
-		SoundEvent sound = SiftSounds.mob("mob.jane_doe.prickle_death");
+		SoundEvent sound = SiftSounds.mob("mob.pukey_diva.prickle_death");
 		return sound != null ? sound : BuiltInRegistries.f_256894_.m_7745_(ResourceLocation.parse("entity.generic.death"));
 	}
 

@@ -16,6 +16,7 @@ import net.mcreator.mcd2_the_sift_dimension.custom.SiftFish;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
 import net.mcreator.mcd2_the_sift_dimension.entity.BloombudEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.LootkinEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.PrickleEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.ShotSiftPigEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.SiftPigEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.TheSoulEntity;
@@ -87,6 +88,14 @@ class CrittersTest {
 			assertTrue(critter.m_6084_());
 			assertTrue(critter.m_20182_().m_82554_(start) > 2.0, type + " runs off");
 		}
+	}
+
+	@Test
+	void prickleCriesWithItsRegisteredSounds() {
+		MobArena arena = new MobArena();
+		PrickleEntity prickle = arena.spawn(Mcd2TheSiftDimensionModEntities.PRICKLE.get(), 0, 0);
+		assertEquals("mcd2_the_sift_dimension:mob.pukey_diva.prickle_hurt", prickle.m_7975_(arena.level.m_269111_().m_269264_()).getLocation().toString());
+		assertEquals("mcd2_the_sift_dimension:mob.pukey_diva.prickle_death", prickle.m_5592_().getLocation().toString());
 	}
 
 	@Test
