@@ -26,6 +26,7 @@ import net.mcreator.mcd2_the_sift_dimension.custom.SiftSounds;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftStructurePieceTypes;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftStructureTypes;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftTransitions;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftVanillaWardenNerf;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftWoodExtras;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
 import net.mcreator.mcd2_the_sift_dimension.custom.StrongholdSpanElement;
@@ -39,6 +40,8 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -55,6 +58,7 @@ public class Mcd2TheSiftDimensionMod {
 	public Mcd2TheSiftDimensionMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		bus.addListener(EventPriority.NORMAL, false, EntityAttributeModificationEvent.class, SiftVanillaWardenNerf::weakenVanillaWarden);
 		Mcd2TheSiftDimensionModBlocks.REGISTRY.register(bus);
 		Mcd2TheSiftDimensionModItems.REGISTRY.register(bus);
 		Mcd2TheSiftDimensionModEntities.REGISTRY.register(bus);

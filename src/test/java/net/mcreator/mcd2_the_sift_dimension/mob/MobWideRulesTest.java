@@ -22,12 +22,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J43: the rules every mob lives by: bosses' aggressive flag, raiders against sentinels, the Sift against illagers, the vanilla Warden's boom cap, no sunburn in the Sift, the sniffer's spawn rule. */
+/** J43: the rules every mob lives by: bosses' aggressive flag, raiders against sentinels, the Sift against illagers, the vanilla Warden's nerf, no sunburn in the Sift, the sniffer's spawn rule. */
 class MobWideRulesTest {
 	@BeforeAll
 	static void load() {
@@ -67,10 +68,12 @@ class MobWideRulesTest {
 	}
 
 	@Test
-	void theVanillaWardensSonicBoomIsCappedAtSix() {
+	void theVanillaWardenIsWeakenedAndItsSonicBoomCappedAtSix() {
 		MobArena arena = new MobArena();
 		ServerPlayer player = arena.player(8, 0);
 		Warden warden = arena.spawn(EntityType.WARDEN, 0, 0);
+		assertEquals(150.0F, warden.m_21233_());
+		assertEquals(8.0, warden.m_21133_(Attributes.f_22281_));
 		warden.m_6469_(player.m_269291_().playerAttack(player), 1.0F);
 		assertTrue(arena.tickUntil(200, () -> player.m_21223_() < 20.0F), "the warden booms");
 		assertEquals(14.0F, player.m_21223_(), "its 10 damage capped at 6");
