@@ -264,9 +264,9 @@ public class MonarchEntity extends Monster implements MobModelAnimatable {
 		super.m_8107_();
 		if (this.m_9236_().m_5776_()) return;
 
-		// The range check runs every 10 ticks and the progress every tick; for example, 140 of 280
-		// health gives 0.5.
-		if (this.f_19797_ % 10 == 0)
+		// The range check runs every 10 ticks (an echo has no bar) and the progress every tick; for
+		// example, 140 of 280 health gives 0.5.
+		if (!this.isEcho() && this.f_19797_ % 10 == 0)
 			this.siftUpdateBossBarRange();
 		this.bossEvent.m_142711_(this.m_21223_() / this.m_21233_());
 

@@ -47,5 +47,6 @@ class MonarchTest {
 		assertTrue(minions >= 2 && minions % 2 == 0, "scavengers come in pairs: " + fight.joined());
 		assertTrue(fight.hits().stream().anyMatch(Set.of(10.0F, 12.0F, 14.0F, 16.0F, 20.0F)::contains), "a full strike: " + fight.hits());
 		assertEquals(monarch.m_21223_() / monarch.m_21233_(), bar.getProgress());
+		assertEquals(Set.of(bar), player.shownBossBars(), "the echoes leave no bar behind");
 	}
 }
