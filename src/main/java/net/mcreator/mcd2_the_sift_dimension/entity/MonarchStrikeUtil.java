@@ -38,7 +38,7 @@ public final class MonarchStrikeUtil {
 			// The hurt result is ignored, so players who took no damage are still knocked back and
 			// listed.
 			player.m_6469_(source.m_269291_().m_269333_(source), damage);
-			player.m_147240_(1.0D, player.m_20185_() - center.f_82479_, player.m_20189_() - center.f_82481_);
+			player.m_147240_(1.0D, center.f_82479_ - player.m_20185_(), center.f_82481_ - player.m_20189_());
 			hit.add(player);
 		}
 

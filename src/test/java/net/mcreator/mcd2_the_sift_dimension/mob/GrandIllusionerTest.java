@@ -10,6 +10,8 @@ import org.junit.jupiter.api.Test;
 
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.entity.GrandIllusionerCloneEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.GrandIllusionerEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.ai.GrandIllusionerRiftEruptionGoal;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
@@ -30,6 +32,17 @@ class GrandIllusionerTest {
 		arena.spawn(Mcd2TheSiftDimensionModEntities.GRAND_ILLUSIONER.get(), 0, 0);
 		MobArena.Fight fight = arena.fight(player, 100);
 		assertEquals(11.0F, fight.hits().get(0), "the staff bolt: " + fight.hits());
+	}
+
+	@Test
+	void riftEruptionPushesANearPlayerAway() {
+		MobArena arena = new MobArena();
+		ServerPlayer player = arena.player(2, 0);
+		GrandIllusionerEntity illusioner = arena.spawn(Mcd2TheSiftDimensionModEntities.GRAND_ILLUSIONER.get(), 0, 0);
+		illusioner.m_6710_(player);
+		new GrandIllusionerRiftEruptionGoal(illusioner).m_8056_();
+		assertEquals(7.0F, player.m_21223_());
+		assertTrue(player.m_20184_().f_82479_ > 0.0, "pushed east, away from the illusioner");
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 /** A fresh server whose overworld has a stone floor five blocks deep (its top at y 65), where the mob tests spawn and tick. */
 final class MobArena {
@@ -53,8 +54,8 @@ final class MobArena {
 		return player;
 	}
 
-	/** What a fight showed: each health loss of the target (one per tick) and how many entities of each type joined. */
-	record Fight(List<Float> hits, Map<EntityType<?>, Integer> joined) {
+	/** What a fight showed: each health loss of the target (one per tick), its motion right after, and how many entities of each type joined. */
+	record Fight(List<Float> hits, List<Vec3> pushes, Map<EntityType<?>, Integer> joined) {
 		int joined(EntityType<?> type) {
 			return joined.getOrDefault(type, 0);
 		}
@@ -67,6 +68,7 @@ final class MobArena {
 	Fight fight(LivingEntity target, int ticks, EntityType<?>... calmed) {
 		Set<EntityType<?>> calm = Set.of(calmed);
 		List<Float> hits = new ArrayList<>();
+		List<Vec3> pushes = new ArrayList<>();
 		Map<EntityType<?>, Integer> joined = new LinkedHashMap<>();
 		Set<Entity> seen = new HashSet<>(level.allEntities());
 		for (int i = 0; i < ticks; i++) {
@@ -74,6 +76,7 @@ final class MobArena {
 			float lost = target.m_21233_() - target.m_21223_();
 			if (lost > 0.0F) {
 				hits.add(lost);
+				pushes.add(target.m_20184_());
 				target.setHealth(target.m_21233_());
 			}
 			for (Entity e : level.allEntities())
@@ -83,7 +86,7 @@ final class MobArena {
 						mob.m_21557_(true);
 				}
 		}
-		return new Fight(hits, joined);
+		return new Fight(hits, pushes, joined);
 	}
 
 	/** Spawns through the registered type, as a spawn egg or a spawner does. */

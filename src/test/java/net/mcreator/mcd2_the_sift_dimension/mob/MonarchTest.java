@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonarchEchoEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonarchEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.MonarchStrikeUtil;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
@@ -48,5 +49,14 @@ class MonarchTest {
 		assertTrue(fight.hits().stream().anyMatch(Set.of(10.0F, 12.0F, 14.0F, 16.0F, 20.0F)::contains), "a full strike: " + fight.hits());
 		assertEquals(monarch.m_21223_() / monarch.m_21233_(), bar.getProgress());
 		assertEquals(Set.of(bar), player.shownBossBars(), "the echoes leave no bar behind");
+	}
+
+	@Test
+	void aStrikePushesThePlayerAway() {
+		MobArena arena = new MobArena();
+		ServerPlayer player = arena.player(2, 0);
+		MonarchEntity monarch = arena.spawn(Mcd2TheSiftDimensionModEntities.MONARCH.get(), 0, 0);
+		MonarchStrikeUtil.strike(arena.level, monarch.m_20182_(), monarch, 10.0F, 3.0);
+		assertTrue(player.m_20184_().f_82479_ > 0.0, "pushed east, away from the strike");
 	}
 }

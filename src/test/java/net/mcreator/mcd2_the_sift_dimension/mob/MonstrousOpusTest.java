@@ -11,6 +11,7 @@ import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonstrousOpusEntity;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.api.distmarker.Dist;
 
 /** J41: the Monstrous Opus: soul cannon beams at range, the harvester's anchor blast and orb storms nearer, its bar until it falls. */
@@ -24,9 +25,11 @@ class MonstrousOpusTest {
 	void soulCannonBeamsAFarPlayer() {
 		MobArena arena = new MobArena(40);
 		ServerPlayer player = arena.tank(10, 0);
+		player.m_21051_(Attributes.f_22278_).setBaseValue(0.0);
 		arena.spawn(Mcd2TheSiftDimensionModEntities.MONSTROUS_OPUS.get(), 0, 0);
 		MobArena.Fight fight = arena.fight(player, 120);
 		assertEquals(10.0F, fight.hits().get(0), "a cannon beam: " + fight.hits());
+		assertTrue(fight.pushes().get(0).f_82479_ > 0.0, "that pushes the player away");
 	}
 
 	@Test

@@ -59,11 +59,11 @@ public class GrandIllusionerRiftEruptionGoal extends Goal {
 		serverLevel.m_8767_(ParticleTypes.f_123789_, center.f_82479_, center.f_82480_ + 0.2, center.f_82481_, 35, 0.5, 0.4, 0.5, 0.08);
 		serverLevel.m_8767_(ParticleTypes.f_123760_, center.f_82479_, center.f_82480_ + 0.2, center.f_82481_, 20, 0.5, 0.3, 0.5, 0.15);
 
-		// Knockback only follows damage that landed, and only players receive it. The push uses
-		// the x and z offsets from the illusioner to the player.
+		// Knockback only follows damage that landed, and only players receive it. The push carries
+		// the player away from the illusioner.
 		if (target.m_6469_(illusioner.m_269291_().m_269333_(illusioner), DAMAGE)) {
 			if (target instanceof Player player) {
-				player.m_147240_(KNOCKBACK, player.m_20185_() - illusioner.m_20185_(), player.m_20189_() - illusioner.m_20189_());
+				player.m_147240_(KNOCKBACK, illusioner.m_20185_() - player.m_20185_(), illusioner.m_20189_() - player.m_20189_());
 			}
 		}
 	}

@@ -216,7 +216,7 @@ public class MonarchTwirlGoal extends Goal {
 				slamHit.add(player.m_20148_());
 				if (player.m_20096_()) {
 					player.m_6469_(monarch.m_269291_().m_269333_(monarch), SLAM_DAMAGE);
-					player.m_147240_(0.8D, player.m_20185_() - c.f_82479_, player.m_20189_() - c.f_82481_);
+					player.m_147240_(0.8D, c.f_82479_ - player.m_20185_(), c.f_82481_ - player.m_20189_());
 				}
 			}
 		}

@@ -154,7 +154,7 @@ public class SoulConstructComboAttackGoal extends Goal {
 			if (player.m_20280_(opus) > SLAM_RADIUS * SLAM_RADIUS) continue;
 			if (player.m_6469_(hit, SLAM_DAMAGE)) {
 				double kb = SLAM_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
-				player.m_147240_(kb, player.m_20185_() - opus.m_20185_(), player.m_20189_() - opus.m_20189_());
+				player.m_147240_(kb, opus.m_20185_() - player.m_20185_(), opus.m_20189_() - player.m_20189_());
 			}
 		}
 		if (level instanceof ServerLevel serverLevel) {

@@ -102,7 +102,7 @@ public class SoulConstructFireWaveGoal extends Goal {
 			if (player.m_6469_(hit, HIT_DAMAGE)) {
 				double kb = HIT_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
 				// Knockback is computed from the construct's position, not from the box centre.
-				player.m_147240_(kb, player.m_20185_() - origin.f_82479_, player.m_20189_() - origin.f_82481_);
+				player.m_147240_(kb, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
 			}
 		}
 

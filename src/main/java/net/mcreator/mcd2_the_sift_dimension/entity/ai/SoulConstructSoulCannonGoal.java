@@ -155,7 +155,7 @@ public class SoulConstructSoulCannonGoal extends Goal {
                 double kb = HIT_KNOCKBACK * (1.0 - player.m_21133_(Attributes.f_22278_));
                 // The push direction runs from the beam origin to the player in the horizontal
                 // plane only.
-                player.m_147240_(kb, player.m_20185_() - origin.f_82479_, player.m_20189_() - origin.f_82481_);
+                player.m_147240_(kb, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
             }
         }
 

@@ -164,7 +164,7 @@ public class SoulConstructSoulHarvesterGoal extends Goal {
                 double kb = EXPLOSION_KNOCKBACK * (1.0 - player.m_21133_(Attributes.f_22278_));
                 // Players are pushed horizontally away from the anchor, not away from the
                 // Construct.
-                player.m_147240_(kb, player.m_20185_() - anchor.f_82479_, player.m_20189_() - anchor.f_82481_);
+                player.m_147240_(kb, anchor.f_82479_ - player.m_20185_(), anchor.f_82481_ - player.m_20189_());
             }
         }
 
