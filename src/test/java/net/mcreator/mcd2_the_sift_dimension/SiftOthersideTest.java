@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.custom.AncientCityPortalSite;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftParticles;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftPortalRitual;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.minecraft.core.BlockPos;
@@ -65,9 +66,9 @@ class SiftOthersideTest {
 		assertEquals(new BlockPos(0, 45, -7), site.get(0), "the row runs south from under the centre");
 		assertTrue(level.m_8055_(site.get(7)).m_60713_(Blocks.f_50065_));
 
-		// a thick deepslate frame beside the row, and the disc goes into a jukebox
-		for (int x = -4; x <= 3; x++)
-			for (int y = 43; y <= 51; y++)
+		// a deepslate frame two blocks thick beside the row, and the disc goes into a jukebox
+		for (int x = -3; x <= 2; x++)
+			for (int y = 44; y <= 50; y++)
 				if (x < -1 || x > 0 || y < 46 || y > 48)
 					level.m_7731_(new BlockPos(x, y, 12), Blocks.f_220863_.m_49966_(), 3);
 		BlockPos jukebox = new BlockPos(3, 45, 0);
@@ -83,11 +84,13 @@ class SiftOthersideTest {
 		assertEquals(SiftPortalRitual.REQUIRED_NOTE_SEQUENCE.get(0), first.m_61143_(NoteBlock.f_55013_));
 		assertTrue(first.m_61143_(NoteBlock.f_55012_));
 		assertTrue(level.m_8055_(site.get(0).m_7494_()).m_60713_(Blocks.f_152480_));
+		assertTrue(level.recentParticles().stream().anyMatch(p -> p.type() == SiftParticles.SIFT_NOTE.get() && p.z() > 1.0),
+				"its beam arcs toward the portal's centre");
 
 		for (int i = 0; i < 3100; i++)
 			server.tickServer(() -> true);
 		for (int i = 0; i < 8; i++)
 			assertEquals(SiftPortalRitual.REQUIRED_NOTE_SEQUENCE.get(i), level.m_8055_(site.get(i)).m_61143_(NoteBlock.f_55013_));
-		assertTrue(level.m_8055_(new BlockPos(-1, 47, 12)).m_60713_(Mcd2TheSiftDimensionModBlocks.SIFT_PORTAL.get()));
+		assertTrue(level.m_8055_(new BlockPos(-1, 47, 12)).m_60713_(Mcd2TheSiftDimensionModBlocks.SIFT_PORTAL.get()), "open after the song");
 	}
 }

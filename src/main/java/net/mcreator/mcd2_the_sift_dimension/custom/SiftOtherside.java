@@ -74,7 +74,7 @@ public final class SiftOtherside {
         long rescueUntil;        // game time the rescue window ends (portal held open until then)
         final int[] before = new int[RING_SIZE]; // pre-rescue notes (-1 = no note block), restored when the rescue ends
         Vec3 target;             // cached portal centre, for the tuned note-block beams
-        long targetTried = Long.MIN_VALUE; // game time of the last (possibly failed) centre lookup
+        long targetTried = Long.MIN_VALUE / 2; // game time of the last (possibly failed) centre lookup
         final float[] phase = new float[RING_SIZE]; // beam flow phase per ring block
         State state = State.TUNING;
 
@@ -197,10 +197,12 @@ public final class SiftOtherside {
                 if (s.ring.size() < RING_SIZE) {
                     s.state = State.DEAD;
                 } else if (allInTune(level, s)
-                        && (SiftPortalBurst.start(level, s.ring.get(RING_SIZE - 1))
+                        && (Boolean.TRUE.equals(SITE_OPEN.get(s.ring.get(0)))
+                                || SiftPortalBurst.start(level, s.ring.get(RING_SIZE - 1))
                                 || SiftPortalRitual.tryOpenPortal(level, s.ring.get(RING_SIZE - 1)))) {
-                    // Reaching here means one opener succeeded. SiftPortalRitual.tryOpenPortal is
-                    // only tried when SiftPortalBurst.start returns false.
+                    // Reaching here means the site's portal is already open (maintain opens it at
+                    // quorum) or one opener succeeded. SiftPortalRitual.tryOpenPortal is only tried
+                    // when SiftPortalBurst.start returns false.
                     level.m_5594_(null, s.ring.get(RING_SIZE - 1), SoundEvents.f_11860_,
                             SoundSource.BLOCKS, 0.8f, 1.4f);
                     s.state = State.WATCH;

@@ -707,6 +707,11 @@ public abstract class Level implements LevelAccessor {
         deque.addLast(value);
     }
 
+    /** The most recent particles emitted, oldest first. */
+    public List<EmittedParticles> recentParticles() {
+        return new ArrayList<>(particles);
+    }
+
     /** playSound: at a point; the player named is the one who caused it. */
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         if (sound == null) {
