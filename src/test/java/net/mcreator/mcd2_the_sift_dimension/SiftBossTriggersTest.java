@@ -1,6 +1,7 @@
 package net.mcreator.mcd2_the_sift_dimension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -18,6 +19,7 @@ import net.mcreator.mcd2_the_sift_dimension.entity.MonarchEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonstrousOpusEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.SupremeEvokerEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.TwistedWardenEntity;
+import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
@@ -28,6 +30,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.GameType;
@@ -108,6 +111,19 @@ class SiftBossTriggersTest {
 		List<MonstrousOpusEntity> opus = sift.m_45976_(MonstrousOpusEntity.class, new AABB(90, 50, 90, 150, 100, 150));
 		assertEquals(1, opus.size());
 		assertTrue(opus.get(0).m_19880_().contains(SiftStronghold.TAG_OPUS));
+	}
+
+	@Test
+	void theEvokersFallWakesADormantOpusNearby() {
+		ServerLevel sift = new MinecraftServer().m_129880_(SiftPortalRitual.THE_SIFT);
+		MonstrousOpusEntity dormant = Mcd2TheSiftDimensionModEntities.MONSTROUS_OPUS.get().m_262496_(sift, new BlockPos(120, 69, 110), MobSpawnType.STRUCTURE);
+		dormant.m_21557_(true);
+		dormant.m_20049_(SiftStronghold.TAG_OPUS);
+		SupremeEvokerEntity evoker = Mcd2TheSiftDimensionModEntities.SUPREME_EVOKER.get().m_262496_(sift, new BlockPos(120, 69, 124), MobSpawnType.EVENT);
+		evoker.m_20049_(SiftStronghold.TAG_EVOKER);
+		evoker.m_6469_(sift.m_269111_().fellOutOfWorld(), 10000.0F);
+		assertFalse(dormant.m_21525_(), "the dormant Opus wakes");
+		assertEquals(List.of(dormant), sift.m_45976_(MonstrousOpusEntity.class, new AABB(90, 50, 90, 150, 100, 150)), "no second Opus");
 	}
 
 	static CompoundTag tuner(String texture) {

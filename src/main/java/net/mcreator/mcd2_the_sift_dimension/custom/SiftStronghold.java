@@ -55,10 +55,10 @@ public class SiftStronghold {
         }
 
         MonstrousOpusEntity opus = null;
-        // Only entities tagged "stronghold_opus" (not TAG_OPUS) that also pass the o check
-        // qualify. If several match, the last one found is used.
+        // Only dormant (no AI) entities tagged TAG_OPUS qualify. If several match, the last one
+        // found is used.
         for (MonstrousOpusEntity o : level.m_45976_(MonstrousOpusEntity.class, e.m_20191_().m_82400_(64.0))) {
-            if (o.m_21525_() && o.m_19880_().contains("stronghold_opus")) opus = o;
+            if (o.m_21525_() && o.m_19880_().contains(TAG_OPUS)) opus = o;
         }
         if (opus != null) {
             // particle beam from the fallen Evoker to the Opus
