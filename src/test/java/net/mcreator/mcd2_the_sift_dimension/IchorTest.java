@@ -1,12 +1,14 @@
 package net.mcreator.mcd2_the_sift_dimension;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import host.ModLoader;
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluids;
@@ -54,6 +56,20 @@ class IchorTest {
 			server.tickServer(() -> true);
 		// The tenth tick brings SiftIchorDamage's 4 points; the fire has not hurt yet (it hurts every 20 ticks).
 		assertEquals(16.0f, player.m_21223_());
+	}
+
+	@Test
+	void theIchorDiverKeepsAPlayerInIchorUnburnt() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel level = server.m_129783_();
+		floor(level);
+		level.m_7731_(new BlockPos(0, 64, 0), Mcd2TheSiftDimensionModBlocks.ICHOR.get().m_49966_(), 3);
+		ServerPlayer player = player(server, 0.5, 0.5);
+		player.f_36095_.f_38839_.get(46).m_5852_(new ItemStack(SiftClaws.ICHOR_DIVER_TALISMAN.get())); // its talisman slot
+		for (int i = 0; i < 40; i++)
+			server.tickServer(() -> true);
+		assertFalse(player.m_6060_());
+		assertEquals(20.0f, player.m_21223_());
 	}
 
 	@Test

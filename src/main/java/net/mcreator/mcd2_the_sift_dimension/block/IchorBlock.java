@@ -1,8 +1,10 @@
 package net.mcreator.mcd2_the_sift_dimension.block;
 
+import net.mcreator.mcd2_the_sift_dimension.custom.SiftArtifacts;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModFluids;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.SoundType;
@@ -30,9 +32,9 @@ public class IchorBlock extends LiquidBlock {
 
 	@Override
 	public void m_7892_(BlockState blockstate, Level world, BlockPos pos, Entity entity) {
-		// The extra effect runs only when both checks are false. The super call below still runs
-		// for every entity.
-		if (!world.m_5776_() && !entity.m_5825_())
+		// The extra effect runs only on the server, for an entity neither fire immune nor a player
+		// with the ichor diver. The super call below still runs for every entity.
+		if (!world.m_5776_() && !entity.m_5825_() && !(entity instanceof Player player && SiftArtifacts.hasIchorDiver(player)))
 			entity.m_20254_(6);
 		super.m_7892_(blockstate, world, pos, entity);
 	}
