@@ -145,7 +145,7 @@ public class MonarchArenaPiece extends StructurePiece {
     private void spawnMonarch(WorldGenLevel level, BlockPos pos, RandomSource random) {
         MonarchEntity monarch = new MonarchEntity(Mcd2TheSiftDimensionModEntities.MONARCH.get(), level.getLevel());
         monarch.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, random.nextFloat() * 360f, 0);
-        monarch.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), MobSpawnType.STRUCTURE, null);
+        monarch.m_6518_(level, level.getCurrentDifficultyAt(pos), MobSpawnType.STRUCTURE, null, null);
         level.addFreshEntity(monarch);
         level.getLevel().sendParticles(ParticleTypes.SCULK_SOUL,
                 pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5, 15, 1.0, 0.5, 1.0, 0.05);

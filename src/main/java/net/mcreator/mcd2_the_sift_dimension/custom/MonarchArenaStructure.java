@@ -1,6 +1,6 @@
 package net.mcreator.mcd2_the_sift_dimension.custom;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.Codec;
 
 import java.util.Optional;
 
@@ -18,7 +18,7 @@ public class MonarchArenaStructure extends Structure {
     /**
      * simpleCodec covers only the standard structure settings; this structure has no extra config.
      */
-    public static final MapCodec<MonarchArenaStructure> CODEC = simpleCodec(MonarchArenaStructure::new);
+    public static final Codec<MonarchArenaStructure> CODEC = simpleCodec(MonarchArenaStructure::new);
 
     public MonarchArenaStructure(StructureSettings settings) {
         super(settings);

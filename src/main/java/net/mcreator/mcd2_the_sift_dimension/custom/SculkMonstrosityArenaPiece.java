@@ -131,7 +131,7 @@ public class SculkMonstrosityArenaPiece extends StructurePiece {
 				Mcd2TheSiftDimensionModEntities.SCULK_MONSTROSITY.get(), level.getLevel());
 		// Adding 0.5 centres the mob on the block, and its yaw is random between 0 and 360.
 		monstrosity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, random.nextFloat() * 360, 0);
-		monstrosity.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), MobSpawnType.STRUCTURE, null);
+		monstrosity.m_6518_(level, level.getCurrentDifficultyAt(pos), MobSpawnType.STRUCTURE, null, null);
 		level.addFreshEntity(monstrosity);
 		level.getLevel().sendParticles(ParticleTypes.SCULK_SOUL, pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5,
 				20, 1.5, 0.6, 1.5, 0.06);

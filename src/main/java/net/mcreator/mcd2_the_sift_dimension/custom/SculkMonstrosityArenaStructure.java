@@ -1,6 +1,6 @@
 package net.mcreator.mcd2_the_sift_dimension.custom;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.Codec;
 
 import java.util.Optional;
 
@@ -18,7 +18,7 @@ public class SculkMonstrosityArenaStructure extends Structure {
     /**
      * simpleCodec covers only the standard structure settings; this structure has no extra config.
      */
-    public static final MapCodec<SculkMonstrosityArenaStructure> CODEC = simpleCodec(SculkMonstrosityArenaStructure::new);
+    public static final Codec<SculkMonstrosityArenaStructure> CODEC = simpleCodec(SculkMonstrosityArenaStructure::new);
 
     public SculkMonstrosityArenaStructure(StructureSettings settings) {
         super(settings);

@@ -99,7 +99,7 @@ public class SiftHarmonizerRetaliation {
 		HarmonizerEntity harmonizer = new HarmonizerEntity(Mcd2TheSiftDimensionModEntities.HARMONIZER.get(), level);
 		// Yaw + 180 turns the Harmonizer back toward the player.
 		harmonizer.moveTo(spawnPos.getX() + 0.5, spawnPos.getY(), spawnPos.getZ() + 0.5, player.getYRot() + 180.0F, 0.0F);
-		harmonizer.finalizeSpawn(level, level.getCurrentDifficultyAt(spawnPos), MobSpawnType.EVENT, null);
+		harmonizer.m_6518_(level, level.getCurrentDifficultyAt(spawnPos), MobSpawnType.EVENT, null, null);
 		// Aim it at the player who triggered the summon.
 		harmonizer.setTarget(player);
 		level.addFreshEntity(harmonizer);

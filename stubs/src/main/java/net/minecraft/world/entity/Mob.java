@@ -219,12 +219,6 @@ public abstract class Mob extends LivingEntity {
         return spawnData;
     }
 
-    /** finalizeSpawn, readable spelling (without the spawn tag). */
-    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
-            SpawnGroupData spawnData) {
-        return m_6518_(level, difficulty, reason, spawnData, null);
-    }
-
     /** createMobAttributes: the living attributes plus follow range and attack knockback. */
     public static AttributeSupplier.Builder m_21552_() {
         return LivingEntity.createLivingAttributes().add(Attributes.f_22277_, 16.0).add(Attributes.f_22282_);

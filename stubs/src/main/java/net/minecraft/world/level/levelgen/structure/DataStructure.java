@@ -44,7 +44,7 @@ public class DataStructure extends Structure {
                         StructureType<?> type = BuiltInRegistries.STRUCTURE_TYPE.m_7745_(
                                 new ResourceLocation(json.getAsJsonObject().get("type").getAsString()));
                         if (type != null) {
-                            DataResult<? extends Structure> read = type.codec().codec().parse(JsonOps.INSTANCE, json);
+                            DataResult<? extends Structure> read = type.codec().parse(JsonOps.INSTANCE, json);
                             return read.result().orElseThrow(() -> new IllegalStateException(
                                     "Bad structure data " + name + ": " + read.error().orElse("")));
                         }

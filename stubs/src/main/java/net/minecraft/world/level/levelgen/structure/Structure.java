@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
+import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.MapCodec;
@@ -31,7 +32,7 @@ public abstract class Structure {
     }
 
     /** simpleCodec: the codec of a structure that has only the common settings. */
-    public static <S extends Structure> MapCodec<S> simpleCodec(Function<StructureSettings, S> factory) {
+    public static <S extends Structure> Codec<S> simpleCodec(Function<StructureSettings, S> factory) {
         return new MapCodec<S>() {
             @Override
             public <T> DataResult<S> decode(DynamicOps<T> ops, Map<String, T> input) {
@@ -42,7 +43,7 @@ public abstract class Structure {
             public <T> DataResult<Map<String, T>> encode(S input, DynamicOps<T> ops, Map<String, T> output) {
                 return ((Structure) input).settings.encode(ops, output);
             }
-        };
+        }.codec();
     }
 
     /** Where in the context's chunk the structure starts and how it lays its pieces; empty if it does not start there. */
