@@ -16,6 +16,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -87,6 +88,23 @@ final class MobArena {
 				}
 		}
 		return new Fight(hits, pushes, joined);
+	}
+
+	/**
+	 * Runs the goal from its start, without ticking the level, the target held still and healed before each step,
+	 * until a step costs the target that much health; its motion right after.
+	 */
+	static Vec3 pushOf(Goal goal, LivingEntity target, float damage) {
+		goal.m_8056_();
+		for (int i = 0; i < 300; i++) {
+			target.setHealth(target.m_21233_());
+			target.f_19802_ = 0;
+			target.m_20256_(Vec3.f_82478_);
+			goal.m_8037_();
+			if (target.m_21233_() - target.m_21223_() == damage)
+				return target.m_20184_();
+		}
+		throw new AssertionError("no hit of " + damage);
 	}
 
 	/** Spawns through the registered type, as a spawn egg or a spawner does. */

@@ -13,10 +13,12 @@ import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonarchEchoEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonarchEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.MonarchStrikeUtil;
+import net.mcreator.mcd2_the_sift_dimension.entity.ai.MonarchTwirlGoal;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.BossEvent;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.api.distmarker.Dist;
 
 /** J33: the Monarch fights a player: echoes that chase for eight seconds, summoned scavengers in pairs, heavy strikes, its boss bar. */
@@ -52,11 +54,17 @@ class MonarchTest {
 	}
 
 	@Test
-	void aStrikePushesThePlayerAway() {
+	void aStrikeAndTheTwirlsSlamPushThePlayerAway() {
 		MobArena arena = new MobArena();
 		ServerPlayer player = arena.player(2, 0);
 		MonarchEntity monarch = arena.spawn(Mcd2TheSiftDimensionModEntities.MONARCH.get(), 0, 0);
 		MonarchStrikeUtil.strike(arena.level, monarch.m_20182_(), monarch, 10.0F, 3.0);
 		assertTrue(player.m_20184_().f_82479_ > 0.0, "pushed east, away from the strike");
+
+		ServerPlayer far = arena.tank(6, 0);
+		far.m_21051_(Attributes.f_22278_).setBaseValue(0.0);
+		arena.tick(3); // it lands: the slam passes over a player in the air
+		monarch.m_6710_(far);
+		assertTrue(MobArena.pushOf(new MonarchTwirlGoal(monarch), far, 10.0F).f_82479_ > 0.0, "the twirl's slam ring pushes outward");
 	}
 }
