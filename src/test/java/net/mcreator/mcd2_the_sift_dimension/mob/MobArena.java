@@ -16,8 +16,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 /** A fresh server whose overworld has a stone floor five blocks deep (its top at y 65), where the mob tests spawn and tick. */
 final class MobArena {
@@ -53,8 +55,8 @@ final class MobArena {
 		return player;
 	}
 
-	/** What a fight showed: each health loss of the target (one per tick) and how many entities of each type joined. */
-	record Fight(List<Float> hits, Map<EntityType<?>, Integer> joined) {
+	/** What a fight showed: each health loss of the target (one per tick), its motion right after, and how many entities of each type joined. */
+	record Fight(List<Float> hits, List<Vec3> pushes, Map<EntityType<?>, Integer> joined) {
 		int joined(EntityType<?> type) {
 			return joined.getOrDefault(type, 0);
 		}
@@ -67,6 +69,7 @@ final class MobArena {
 	Fight fight(LivingEntity target, int ticks, EntityType<?>... calmed) {
 		Set<EntityType<?>> calm = Set.of(calmed);
 		List<Float> hits = new ArrayList<>();
+		List<Vec3> pushes = new ArrayList<>();
 		Map<EntityType<?>, Integer> joined = new LinkedHashMap<>();
 		Set<Entity> seen = new HashSet<>(level.allEntities());
 		for (int i = 0; i < ticks; i++) {
@@ -74,6 +77,7 @@ final class MobArena {
 			float lost = target.m_21233_() - target.m_21223_();
 			if (lost > 0.0F) {
 				hits.add(lost);
+				pushes.add(target.m_20184_());
 				target.setHealth(target.m_21233_());
 			}
 			for (Entity e : level.allEntities())
@@ -83,7 +87,24 @@ final class MobArena {
 						mob.m_21557_(true);
 				}
 		}
-		return new Fight(hits, joined);
+		return new Fight(hits, pushes, joined);
+	}
+
+	/**
+	 * Runs the goal from its start, without ticking the level, the target held still and healed before each step,
+	 * until a step costs the target that much health; its motion right after.
+	 */
+	static Vec3 pushOf(Goal goal, LivingEntity target, float damage) {
+		goal.m_8056_();
+		for (int i = 0; i < 300; i++) {
+			target.setHealth(target.m_21233_());
+			target.f_19802_ = 0;
+			target.m_20256_(Vec3.f_82478_);
+			goal.m_8037_();
+			if (target.m_21233_() - target.m_21223_() == damage)
+				return target.m_20184_();
+		}
+		throw new AssertionError("no hit of " + damage);
 	}
 
 	/** Spawns through the registered type, as a spawn egg or a spawner does. */
