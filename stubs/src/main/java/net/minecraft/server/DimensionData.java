@@ -30,17 +30,22 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.biome.CheckerboardColumnBiomeSource;
 import net.minecraft.world.level.dimension.DimensionType;
 
 /**
  * Each data/NAMESPACE/dimension/PATH.json on the class path is a level NAMESPACE:PATH. Its "type"
  * names a data/.../dimension_type/....json, whose "min_y", "height", "fixed_time" and "effects"
- * the level takes (default -64, 384, a running clock and the overworld's sky).
+ * the level takes (default -64, 384, a running clock and the overworld's sky); its generator's
+ * "biome_source", when it is minecraft:checkerboard ("biomes" a list of ids, "scale" default 2),
+ * gives the level's biomes (else the level stands in one biome).
  */
-final class DimensionData {
+public final class DimensionData {
     private static final Pattern DIMENSION = Pattern.compile("data/([a-z0-9_.-]+)/dimension/([a-z0-9_./-]+)\\.json");
 
-    record Dimension(ResourceKey<Level> key, DimensionType type) {
+    record Dimension(ResourceKey<Level> key, DimensionType type, BiomeSource biomeSource) {
         int minY() {
             return type.minY();
         }
@@ -92,9 +97,21 @@ final class DimensionData {
                     effects = new ResourceLocation(type.get("effects").getAsString());
                 }
             }
-            out.add(new Dimension(ResourceKey.m_135785_(Registries.f_256858_, id), new DimensionType(effects, fixedTime, minY, height)));
+            out.add(new Dimension(ResourceKey.m_135785_(Registries.f_256858_, id), new DimensionType(effects, fixedTime, minY, height),
+                    biomeSource(dimension)));
         }
         return out;
+    }
+
+    private static BiomeSource biomeSource(JsonObject dimension) {
+        JsonObject generator = dimension == null ? null : dimension.getAsJsonObject("generator");
+        JsonObject source = generator == null ? null : generator.getAsJsonObject("biome_source");
+        if (source == null || !new ResourceLocation(source.get("type").getAsString()).equals(new ResourceLocation("checkerboard"))) {
+            return null;
+        }
+        List<ResourceKey<Biome>> biomes = new ArrayList<>();
+        source.getAsJsonArray("biomes").forEach(b -> biomes.add(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(b.getAsString()))));
+        return new CheckerboardColumnBiomeSource(biomes, source.has("scale") ? source.get("scale").getAsInt() : 2);
     }
 
     private static ClassLoader loader() {
@@ -102,7 +119,7 @@ final class DimensionData {
         return context != null ? context : DimensionData.class.getClassLoader();
     }
 
-    private static JsonObject readJson(String name) {
+    public static JsonObject readJson(String name) {
         try (InputStream in = loader().getResourceAsStream(name)) {
             if (in == null) {
                 return null;
@@ -117,7 +134,7 @@ final class DimensionData {
     }
 
     /** Every resource name under data/ on the class path (directories and jars), sorted. */
-    static TreeSet<String> dataFiles() {
+    public static TreeSet<String> dataFiles() {
         TreeSet<String> names = new TreeSet<>();
         try {
             Enumeration<URL> roots = loader().getResources("data");

@@ -7,10 +7,11 @@ import net.minecraft.world.level.chunk.LevelChunk;
 /** A server level's chunks and their generator. */
 public class ServerChunkCache {
     private final ServerLevel level;
-    private final ChunkGenerator generator = new ChunkGenerator();
+    private final ChunkGenerator generator;
 
-    public ServerChunkCache(ServerLevel level) {
+    public ServerChunkCache(ServerLevel level, ChunkGenerator generator) {
         this.level = level;
+        this.generator = generator;
     }
 
     /** getGenerator. */

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -16,11 +17,14 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -58,10 +62,10 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     private final Map<Entity, Set<ServerPlayer>> seenBy = new IdentityHashMap<>();
     private final List<GameEventListener> gameEventListeners = new ArrayList<>();
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed, DimensionType type) {
+    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed, DimensionType type, ChunkGenerator generator) {
         super(dimension, type, false, server.getGameRules(), seed);
         this.server = server;
-        this.chunkSource = new ServerChunkCache(this);
+        this.chunkSource = new ServerChunkCache(this, generator);
         this.structureManager = new StructureManager(this);
         if (type.fixedTime() != null) {
             setDayTime(type.fixedTime());
@@ -72,6 +76,19 @@ public class ServerLevel extends net.minecraft.world.level.Level implements net.
     @Override
     public MinecraftServer m_7654_() {
         return server;
+    }
+
+    /** getSeed: the world seed. */
+    public long m_7328_() {
+        return server.getWorldSeed();
+    }
+
+    /** Without a biome set for the whole level, the biome the generator's biome source gives at the position, if it has one. */
+    @Override
+    protected Holder<Biome> noiseBiome(BlockPos pos) {
+        BiomeSource source = chunkSource.m_8481_().getBiomeSource();
+        return source == null ? super.noiseBiome(pos)
+                : source.getNoiseBiome(pos.m_123341_() >> 2, pos.m_123342_() >> 2, pos.m_123343_() >> 2);
     }
 
     /** getLevel. */

@@ -109,7 +109,6 @@ public abstract class Level implements LevelAccessor {
         this.f_46441_ = RandomSource.m_216335_(seed);
         this.minBuildHeight = dimensionType.minY();
         this.maxBuildHeight = dimensionType.minY() + dimensionType.height();
-        this.biome = Biomes.PLAINS;
     }
 
     // ------------------------------------------------------------------ identity and time
@@ -508,11 +507,21 @@ public abstract class Level implements LevelAccessor {
         return top == null ? minBuildHeight : top + 1;
     }
 
+    /** getBiome: the biome set for the whole level, else the one the level's generation gives at the position. */
     @Override
     public Holder<Biome> m_204166_(BlockPos pos) {
-        return m_9598_().m_175515_(Registries.BIOME).m_203636_(biome)
+        return biome != null ? holder(biome) : noiseBiome(pos);
+    }
+
+    /** The biome the level's generation gives at the position: here the plains everywhere. */
+    protected Holder<Biome> noiseBiome(BlockPos pos) {
+        return holder(Biomes.PLAINS);
+    }
+
+    private Holder<Biome> holder(ResourceKey<Biome> key) {
+        return m_9598_().m_175515_(Registries.BIOME).m_203636_(key)
                 .<Holder<Biome>>map(h -> h)
-                .orElseThrow(() -> new IllegalStateException("Unknown biome " + biome.m_135782_()));
+                .orElseThrow(() -> new IllegalStateException("Unknown biome " + key.m_135782_()));
     }
 
     /** canSeeSky: nothing that blocks motion stands above the position. */
@@ -525,7 +534,7 @@ public abstract class Level implements LevelAccessor {
         return worldBorder;
     }
 
-    /** Sets the one biome this level reports everywhere (world generation is not rebuilt). */
+    /** Sets the one biome this level reports everywhere, in place of the biomes its generation gives. */
     public void setBiome(ResourceKey<Biome> biome) {
         this.biome = biome;
     }

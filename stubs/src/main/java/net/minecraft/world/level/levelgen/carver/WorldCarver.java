@@ -24,8 +24,16 @@ import org.apache.commons.lang3.mutable.MutableBoolean;
  */
 public abstract class WorldCarver<C extends CarverConfiguration> {
 
-    /** The codec reads the carver's settings from data; the host carves with settings it is given. */
+    private final Codec<C> codec;
+
+    /** The codec reads the carver's settings from data (the "config" of a configured carver). */
     protected WorldCarver(Codec<C> codec) {
+        this.codec = codec;
+    }
+
+    /** The codec of the carver's settings. */
+    public Codec<C> configCodec() {
+        return codec;
     }
 
     /** Cuts the caves that start in the chunk at chunkPos into the given chunk; true if any block was cut. */

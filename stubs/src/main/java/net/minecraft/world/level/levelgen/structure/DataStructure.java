@@ -16,6 +16,7 @@ import com.mojang.serialization.JsonOps;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.levelgen.GenerationStep;
 
 /**
  * A structure registered under an id, from the data on the class path or a vanilla id the mod
@@ -25,7 +26,7 @@ public class DataStructure extends Structure {
     private final ResourceLocation id;
 
     public DataStructure(ResourceLocation id) {
-        super(new StructureSettings(List.of()));
+        super(new StructureSettings(List.of(), GenerationStep.Decoration.SURFACE_STRUCTURES));
         this.id = id;
     }
 
