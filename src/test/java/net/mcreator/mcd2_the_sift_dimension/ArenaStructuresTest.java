@@ -29,6 +29,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -37,6 +38,7 @@ import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.DataStructure;
 import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
 import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 import net.minecraft.world.level.levelgen.structure.pools.StructurePoolElement;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
@@ -45,7 +47,8 @@ import net.minecraftforge.api.distmarker.Dist;
 
 /**
  * J14: the arenas registered from data are built by the host's structure step (start, then each
- * chunk's part); the stronghold span element places its template and grows piers from its markers.
+ * chunk's part), also when the Sift's chunks are generated from their structure sets; the stronghold
+ * span element places its template and grows piers from its markers.
  */
 class ArenaStructuresTest {
 	private static final String MOD = "mcd2_the_sift_dimension";
@@ -147,5 +150,22 @@ class ArenaStructuresTest {
 		assertTrue(is(level, 4, 48, 4, Blocks.f_152555_));
 		assertTrue(level.m_8055_(new BlockPos(3, 52, 3)).m_60795_(), "rock above the road is cleared");
 		assertTrue(is(level, 6, 52, 6, Blocks.f_50069_), "outside the piece it stays");
+	}
+
+	@Test
+	void generatingTheChunkTheirStructureSetsPickBuildsBothArenas() {
+		ServerLevel level = sift(new MinecraftServer());
+		for (String id : new String[]{"monarch_arena", "sculk_monstrosity_arena"}) {
+			Structure arena = structure(level, id);
+			ChunkPos at = StructureSet.all().stream().filter(set -> set.structures().contains(arena)).findFirst().orElseThrow()
+					.placement().getPotentialStructureChunk(level.m_7328_(), 0, 0);
+			generate(level, at.f_45578_ - 1, at.f_45579_ - 1, at.f_45578_ + 1, at.f_45579_ + 1, -40);
+			StructureStart start = level.m_6325_(at.f_45578_, at.f_45579_).m_213652_(arena);
+			assertTrue(start != null && start.m_73603_(), id + " starts in the chunk its set picks");
+			BoundingBox box = start.m_73601_();
+			AABB area = new AABB(box.m_162395_(), box.m_162396_(), box.m_162398_(), box.m_162399_() + 1, box.m_162400_() + 1, box.m_162401_() + 1);
+			Class<? extends Entity> boss = id.equals("monarch_arena") ? MonarchEntity.class : SculkMonstrosityEntity.class;
+			assertEquals(1, level.m_45976_(boss, area).size(), id + " boss");
+		}
 	}
 }

@@ -19,7 +19,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J11: the registered ground-patch features, placed by the host's decoration step, turn their ground blocks. */
+/**
+ * J11: the registered ground-patch features, placed by the host's decoration step, turn their ground
+ * blocks; generating the Sift's chunks places them from their biomes' data.
+ */
 class GroundPatchFeaturesTest {
 	@BeforeAll
 	static void load() {
@@ -82,5 +85,17 @@ class GroundPatchFeaturesTest {
 		Block blue = Mcd2TheSiftDimensionModBlocks.BLUE_SCULK_STONE.get();
 		assertEquals(20, count(level, 100, 64, 0, 100, 83, 0, blue), "an unbroken core at least 20 high");
 		assertTrue(count(level, 96, 64, -4, 104, 64, 4, blue) >= 9, "a base at least 3 wide");
+	}
+
+	@Test
+	void generatingSiftChunksPatchesTheGroundOfTheirBiomes() {
+		ServerLevel level = sift(new MinecraftServer());
+		generateCells(level, 50);
+		assertTrue(inCell(level, 0, Mcd2TheSiftDimensionModBlocks.ORANGE_SCULK_GRASS.get()) > 0, "orange grass in the hollow gardens");
+		assertTrue(inCell(level, 1, Blocks.f_220855_) > 0, "infected sculk in the ichor caves");
+		assertTrue(inCell(level, 2, Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get()) > 0, "lullaby green on the pink hills");
+		assertTrue(inCell(level, 3, Mcd2TheSiftDimensionModBlocks.RED_SCULK_GRASS.get()) > 0, "red carapace grass on the sand");
+		assertTrue(inCell(level, 3, Mcd2TheSiftDimensionModBlocks.YELLOW_SIFT_GRASS.get()) > 0, "yellow carapace grass on the sand");
+		assertEquals(0, inCell(level, 2, Mcd2TheSiftDimensionModBlocks.RED_SCULK_GRASS.get()), "carapace grass only in the carapace");
 	}
 }

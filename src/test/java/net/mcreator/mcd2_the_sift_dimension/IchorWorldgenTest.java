@@ -29,7 +29,8 @@ import net.minecraftforge.api.distmarker.Dist;
 
 /**
  * J12: the registered ichor features and the ichor_cavern carver, run by the host's generation
- * steps, fill pools, puddles, tunnels and deep carved cells with ichor.
+ * steps, fill pools, puddles, tunnels and deep carved cells with ichor; generating the Sift's
+ * chunks runs the carver from the ichor caves' data.
  */
 class IchorWorldgenTest {
 	private static final String MOD = "mcd2_the_sift_dimension";
@@ -97,5 +98,21 @@ class IchorWorldgenTest {
 		level.setBiome(ResourceKey.m_135785_(Registries.BIOME, new ResourceLocation(MOD, "hollow_gardens")));
 		fill(level, 0, 0, 5, 15, 0, 5, Blocks.f_50016_);
 		assertFalse(place(level, "ichor_flooded_tunnels", new BlockPos(8, 20, 8), 9L), "only in the ichor caves");
+	}
+
+	@Test
+	void generatingIchorCavesChunksFloodsTheCellsTheirCarverCuts() {
+		ServerLevel level = sift(new MinecraftServer());
+		// solid ground in the ichor caves (x 64 to 127) and in the carapace (x 192 to 255)
+		generate(level, 5, 1, 6, 2, -63);
+		generate(level, 13, 1, 14, 2, -63);
+		int ichor = 0;
+		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(80, -62, 16), new BlockPos(111, 40, 47)))
+			if (level.m_8055_(pos).m_60713_(Mcd2TheSiftDimensionModBlocks.ICHOR.get())) {
+				ichor++;
+				assertTrue(pos.m_123342_() <= IchorCavernCarver.floodLevel(pos.m_123341_(), pos.m_123343_()), "ichor only up to the flood level: " + pos);
+			}
+		assertTrue(ichor > 0, "the carved cells are flooded");
+		assertEquals(0, count(level, 208, -62, 16, 239, 40, 47, Mcd2TheSiftDimensionModBlocks.ICHOR.get()), "no ichor caves under the carapace");
 	}
 }

@@ -36,6 +36,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
+import net.minecraft.world.level.levelgen.structure.Structure;
+import net.minecraft.world.level.levelgen.structure.StructureSet;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 import net.minecraft.world.level.levelgen.structure.pools.SinglePoolElement;
 import net.minecraft.world.phys.AABB;
@@ -43,7 +45,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J10: the structure and Warden triggers spawn their bosses. */
+/** J10: the structure and Warden triggers spawn their bosses, also in a copper tower the Sift's generation builds. */
 class SiftBossTriggersTest {
 	@BeforeAll
 	static void load() {
@@ -86,6 +88,23 @@ class SiftBossTriggersTest {
 		tick(server, 40);
 		assertEquals(1, sift.m_45976_(CopperMonstrosityEntity.class, new AABB(-20, 0, -20, 40, 200, 40)).size(),
 				"each tower spawns its boss once");
+	}
+
+	@Test
+	void aCopperTowerGeneratedFromItsStructureSetSpawnsItsMonstrosity() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel sift = WorldgenTerrain.sift(server);
+		Structure tower = sift.m_9598_().m_175515_(Registries.f_256944_).m_7745_(new ResourceLocation(Mcd2TheSiftDimensionMod.MODID, "copper_tower"));
+		ChunkPos at = StructureSet.all().stream().filter(set -> set.structures().contains(tower)).findFirst().orElseThrow()
+				.placement().getPotentialStructureChunk(sift.m_7328_(), 0, 0);
+		WorldgenTerrain.generate(sift, at.f_45578_ - 1, at.f_45579_ - 1, at.f_45578_ + 1, at.f_45579_ + 1, 50);
+		StructureStart start = sift.m_6325_(at.f_45578_, at.f_45579_).m_213652_(tower);
+		assertTrue(start != null && start.m_73603_(), "the tower starts in the chunk its set picks");
+		BoundingBox box = start.m_73601_();
+		int x = (box.m_162395_() + box.m_162399_()) / 2, z = (box.m_162398_() + box.m_162401_()) / 2;
+		playerAt(server, sift, x + 0.5, box.m_162396_() + 45, z + 0.5);
+		tick(server, 20);
+		assertEquals(1, sift.m_45976_(CopperMonstrosityEntity.class, new AABB(x - 20, 0, z - 20, x + 20, 200, z + 20)).size());
 	}
 
 	@Test

@@ -25,7 +25,8 @@ import net.minecraftforge.api.distmarker.Dist;
 
 /**
  * J13: the registered template and spire features, placed by the host's decoration step, put
- * their templates and shapes into the level, and the guarded ones refuse a spot inside a structure.
+ * their templates and shapes into the level, and the guarded ones refuse a spot inside a structure;
+ * generating the Sift's chunks places them from their biomes' data.
  */
 class TemplateFeaturesTest {
 	private static final String MOD = "mcd2_the_sift_dimension";
@@ -98,5 +99,16 @@ class TemplateFeaturesTest {
 			assertFalse(place(level, feature, inside, 5L), feature);
 		assertEquals(0, count(level, -4, floor + 1, -4, 20, floor + 9, 20, Blocks.f_50453_));
 		assertEquals(0, count(level, -4, floor - 1, -4, 20, floor + 9, 20, Blocks.f_152589_));
+	}
+
+	@Test
+	void generatingSiftChunksRaisesTheTemplatesAndSpiresOfTheirBiomes() {
+		ServerLevel level = sift(new MinecraftServer());
+		generateCells(level, 50);
+		assertTrue(inCell(level, 0, Blocks.f_152589_) > 0, "an illager outpost in the hollow gardens");
+		assertTrue(inCell(level, 1, Mcd2TheSiftDimensionModBlocks.SIFT_DOUBLE_PLANT_GRASS.get()) > 0, "double plants in the ichor caves");
+		assertTrue(inCell(level, 2, Mcd2TheSiftDimensionModBlocks.SOUL_LOG.get()) > 0, "a soul tree on the lullaby hills");
+		assertTrue(inCell(level, 3, Blocks.f_50453_) > 0, "bone spikes and fossils in the carapace");
+		assertEquals(0, inCell(level, 2, Blocks.f_50453_), "bones only in the carapace");
 	}
 }

@@ -79,14 +79,14 @@ public abstract class WorldCarver<C extends CarverConfiguration> {
     }
 
     /**
-     * carveBlock: a solid block (not air, no fluid, not bedrock) becomes what the aquifer gives
-     * for it; true if it was cut.
+     * carveBlock: a block the configuration lets the carver cut (and not bedrock) becomes what the
+     * aquifer gives for it; true if it was cut.
      */
     protected boolean m_183633_(CarvingContext context, C config, ChunkAccess chunk, Function<BlockPos, Holder<Biome>> biomes,
             CarvingMask mask, BlockPos.MutableBlockPos pos, BlockPos.MutableBlockPos above, Aquifer aquifer,
             MutableBoolean foundSurface) {
         BlockState state = chunk.getStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-        if (state == null || state.m_60795_() || !state.m_60819_().m_76178_() || state.m_60713_(Blocks.BEDROCK)) {
+        if (state == null || !config.canReplace(state) || state.m_60713_(Blocks.BEDROCK)) {
             return false;
         }
         BlockState fill = aquifer.computeSubstance(pos);
