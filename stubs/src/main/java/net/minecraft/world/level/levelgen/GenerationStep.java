@@ -20,7 +20,7 @@ public class GenerationStep {
             return name;
         }
 
-        /** The step under its data name (default: surface_structures, a structure's step when none is given). */
+        /** The step under its data name. */
         public static Decoration byName(String name) {
             for (Decoration step : values()) {
                 if (step.name.equals(name)) {
