@@ -24,8 +24,16 @@ import org.apache.commons.lang3.mutable.MutableBoolean;
  */
 public abstract class WorldCarver<C extends CarverConfiguration> {
 
-    /** The codec reads the carver's settings from data; the host carves with settings it is given. */
+    private final Codec<C> codec;
+
+    /** The codec reads the carver's settings from data (the "config" of a configured carver). */
     protected WorldCarver(Codec<C> codec) {
+        this.codec = codec;
+    }
+
+    /** The codec of the carver's settings. */
+    public Codec<C> configCodec() {
+        return codec;
     }
 
     /** Cuts the caves that start in the chunk at chunkPos into the given chunk; true if any block was cut. */
@@ -71,14 +79,14 @@ public abstract class WorldCarver<C extends CarverConfiguration> {
     }
 
     /**
-     * carveBlock: a solid block (not air, no fluid, not bedrock) becomes what the aquifer gives
-     * for it; true if it was cut.
+     * carveBlock: a block the configuration lets the carver cut (and not bedrock) becomes what the
+     * aquifer gives for it; true if it was cut.
      */
     protected boolean m_183633_(CarvingContext context, C config, ChunkAccess chunk, Function<BlockPos, Holder<Biome>> biomes,
             CarvingMask mask, BlockPos.MutableBlockPos pos, BlockPos.MutableBlockPos above, Aquifer aquifer,
             MutableBoolean foundSurface) {
         BlockState state = chunk.getStoredState(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-        if (state == null || state.m_60795_() || !state.m_60819_().m_76178_() || state.m_60713_(Blocks.BEDROCK)) {
+        if (state == null || !config.canReplace(state) || state.m_60713_(Blocks.BEDROCK)) {
             return false;
         }
         BlockState fill = aquifer.computeSubstance(pos);
