@@ -168,4 +168,32 @@ class ArenaStructuresTest {
 			assertEquals(1, level.m_45976_(boss, area).size(), id + " boss");
 		}
 	}
+
+	@Test
+	void aStrongholdGeneratedFromItsSetGrowsPiersDownToTheGroundBelowIt() {
+		ServerLevel level = sift(new MinecraftServer());
+		Structure stronghold = structure(level, "illager_stronghold");
+		ChunkPos at = StructureSet.all().stream().filter(set -> set.structures().contains(stronghold)).findFirst().orElseThrow()
+				.placement().getPotentialStructureChunk(level.m_7328_(), 0, 0);
+		int x0 = at.m_45604_(), z0 = at.m_45605_();
+		fill(level, x0 - 16, 40, z0 - 16, x0 + 31, 50, z0 + 31, Blocks.f_50069_);
+		// a rock column under each place the turned start piece may have its centre, the corners left over low ground
+		for (int dx = -1; dx <= 1; dx += 2)
+			for (int dz = -1; dz <= 1; dz += 2)
+				fill(level, x0 + dx, 51, z0 + dz, x0 + dx, 60, z0 + dz, Blocks.f_50069_);
+		level.m_7726_().m_8481_().generate(level, at);
+		StructureStart start = level.m_6325_(at.f_45578_, at.f_45579_).m_213652_(stronghold);
+		assertTrue(start != null && start.m_73603_(), "the stronghold starts in the chunk its set picks");
+		BoundingBox box = start.m_73601_();
+		assertEquals(60, box.m_162396_(), "its floor sunk into the rock at its centre");
+		int piers = 0;
+		for (int x = box.m_162395_(); x <= box.m_162399_(); x++)
+			for (int z = box.m_162398_(); z <= box.m_162401_(); z++)
+				if (is(level, x, 60, z, Blocks.f_152555_)) {
+					piers++;
+					for (int y = 51; y < 60; y++)
+						assertTrue(is(level, x, y, z, y == 54 ? Blocks.f_152589_ : Blocks.f_152555_), "pier at " + y);
+				}
+		assertEquals(2, piers, "one pier under each marker");
+	}
 }

@@ -284,6 +284,8 @@ public class SiftSymphonies {
 				|| e instanceof MonstrousOpusEntity || (e instanceof EchoGolemEntity golem && golem.isActive());
 		if (e.m_19880_().contains("stronghold_boss"))
 			drops = false;
+		if (drops)
+			e.m_19983_(new ItemStack(SiftClaws.SOUL_BLOCK_ITEM.get()));
 	}
 
 	/**
