@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -19,13 +22,15 @@ import net.mcreator.mcd2_the_sift_dimension.entity.ShotSifterEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.SifterEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.SproutEntity;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J28: the sentinels hunt players only under siftersHostile, bite, shoot, heal each other and enrage. */
+/** J28: the sentinels hunt players only under siftersHostile (set by /gamerule), bite, shoot, heal each other and enrage. */
 class SentinelsTest {
 	@BeforeAll
 	static void load() {
@@ -41,7 +46,16 @@ class SentinelsTest {
 		assertNull(nester.m_5448_());
 		assertEquals(20.0F, player.m_21223_());
 
-		arena.server.getGameRules().getRule(SiftGameRules.SIFTERS_HOSTILE).set(true, arena.server);
+		List<String> said = new ArrayList<>();
+		CommandSourceStack operator = new CommandSourceStack(m -> said.add(m.getString()), 4, arena.server);
+		Commands commands = arena.server.getCommands();
+		assertEquals(0, commands.performPrefixedCommand(operator, "/gamerule siftersHostile maybe"));
+		assertEquals(0, commands.performPrefixedCommand(operator, "/gamerule siftersHostle true"));
+		assertEquals(0, commands.performPrefixedCommand(operator, "/gamerule siftersHostile"));
+		assertEquals(List.of("Invalid boolean, expected 'true' or 'false' but found 'maybe'", "Incorrect argument for command, at: siftersHostle",
+				"Gamerule siftersHostile is currently set to: false"), said);
+		// as a line typed at the server's console
+		assertEquals(1, commands.performPrefixedCommand(arena.server.createCommandSourceStack(), "/gamerule siftersHostile true"));
 		assertTrue(arena.tickUntil(300, () -> player.m_21223_() < 20.0F), "the nester bites");
 		assertSame(player, nester.m_5448_());
 		assertEquals(17.0F, player.m_21223_(), "one bite of the nester's 3 attack damage");

@@ -67,6 +67,6 @@ public class CommandDispatcher<S> {
         if (failure != null) {
             throw failure;
         }
-        throw new CommandSyntaxException("Unknown or incomplete command, at: " + word);
+        throw new CommandSyntaxException((node == root ? "Unknown or incomplete command" : "Incorrect argument for command") + ", at: " + word);
     }
 }

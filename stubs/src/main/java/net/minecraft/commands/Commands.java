@@ -8,9 +8,15 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.commands.GameRuleCommand;
 
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+    /** The server's own commands the mod's players use: /gamerule. */
+    public Commands() {
+        GameRuleCommand.register(dispatcher);
+    }
 
     /** literal. */
     public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {

@@ -1,9 +1,16 @@
 // Stand-in for the game: the server's game rules, registered by key with a default value.
 package net.minecraft.world.level;
 
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.commands.CommandSourceStack;
 
 public class GameRules {
     private static final Map<String, Key<?>> KEYS = new LinkedHashMap<>();
@@ -37,6 +44,11 @@ public class GameRules {
             this.type = type;
         }
 
+        /** The argument /gamerule reads a new value of this rule with. */
+        public ArgumentType<?> argumentType() {
+            return type.argument;
+        }
+
         @Override
         public String toString() {
             return id;
@@ -45,13 +57,20 @@ public class GameRules {
 
     public static final class Type<T extends Value<T>> {
         private final Supplier<T> constructor;
+        private final ArgumentType<?> argument;
 
-        private Type(Supplier<T> constructor) {
+        private Type(Supplier<T> constructor, ArgumentType<?> argument) {
             this.constructor = constructor;
+            this.argument = argument;
         }
     }
 
     public abstract static class Value<T extends Value<T>> {
+        /** Takes the value the command's argument of that name was parsed to. */
+        public abstract void setFromArgument(CommandContext<CommandSourceStack> context, String name);
+
+        /** What /gamerule returns for the rule's value. */
+        public abstract int getCommandResult();
     }
 
     public static class BooleanValue extends Value<BooleanValue> {
@@ -63,7 +82,7 @@ public class GameRules {
 
         /** create: a boolean rule type with the given default. */
         public static Type<BooleanValue> m_46250_(boolean defaultValue) {
-            return new Type<>(() -> new BooleanValue(defaultValue));
+            return new Type<>(() -> new BooleanValue(defaultValue), BoolArgumentType.bool());
         }
 
         public boolean get() {
@@ -72,6 +91,21 @@ public class GameRules {
 
         public void set(boolean value, net.minecraft.server.MinecraftServer server) {
             this.value = value;
+        }
+
+        @Override
+        public void setFromArgument(CommandContext<CommandSourceStack> context, String name) {
+            this.value = BoolArgumentType.getBool(context, name);
+        }
+
+        @Override
+        public int getCommandResult() {
+            return value ? 1 : 0;
+        }
+
+        @Override
+        public String toString() {
+            return Boolean.toString(value);
         }
     }
 
@@ -82,6 +116,11 @@ public class GameRules {
             throw new IllegalStateException("Duplicate game rule registration for " + name);
         }
         return key;
+    }
+
+    /** Every rule registered so far. */
+    public static Collection<Key<?>> keys() {
+        return KEYS.values();
     }
 
     @SuppressWarnings("unchecked")
