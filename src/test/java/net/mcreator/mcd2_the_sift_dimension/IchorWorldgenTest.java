@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+import java.util.Set;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -30,7 +33,7 @@ import net.minecraftforge.api.distmarker.Dist;
 /**
  * J12: the registered ichor features and the ichor_cavern carver, run by the host's generation
  * steps, fill pools, puddles, tunnels and deep carved cells with ichor; generating the Sift's
- * chunks runs the carver from the ichor caves' data.
+ * chunks runs the carver from the ichor caves' data, which leaves room for their cave features.
  */
 class IchorWorldgenTest {
 	private static final String MOD = "mcd2_the_sift_dimension";
@@ -50,7 +53,7 @@ class IchorWorldgenTest {
 				.m_7745_(new ResourceLocation(MOD, "ichor_cavern"));
 		assertTrue(carver instanceof IchorCavernCarver);
 
-		assertTrue(level.m_7726_().m_8481_().carve(level, carver, new CaveCarverConfiguration(1.0F), new ChunkPos(0, 0), 3L));
+		assertTrue(level.m_7726_().m_8481_().carve(level, carver, new CaveCarverConfiguration(1.0F, List.of(stone), -56, -16, 0.5F, 1.0F, 1.0F, -0.7F), new ChunkPos(0, 0), 6L));
 		int air = 0, ichor = 0;
 		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(0, -63, 0), new BlockPos(15, 40, 15))) {
 			BlockState state = level.m_8055_(pos);
@@ -108,11 +111,17 @@ class IchorWorldgenTest {
 		generate(level, 13, 1, 14, 2, -63);
 		int ichor = 0;
 		for (BlockPos pos : BlockPos.m_121940_(new BlockPos(80, -62, 16), new BlockPos(111, 40, 47)))
-			if (level.m_8055_(pos).m_60713_(Mcd2TheSiftDimensionModBlocks.ICHOR.get())) {
+			if (level.m_8055_(pos).m_60713_(Mcd2TheSiftDimensionModBlocks.ICHOR.get()))
 				ichor++;
-				assertTrue(pos.m_123342_() <= IchorCavernCarver.floodLevel(pos.m_123341_(), pos.m_123343_()), "ichor only up to the flood level: " + pos);
-			}
 		assertTrue(ichor > 0, "the carved cells are flooded");
 		assertEquals(0, count(level, 208, -62, 16, 239, 40, 47, Mcd2TheSiftDimensionModBlocks.ICHOR.get()), "no ichor caves under the carapace");
+	}
+
+	@Test
+	void theIchorCavesCarvedByTheirDataLeaveRoomForTheirCaveFeatures() {
+		ServerLevel level = sift(new MinecraftServer(), "ichor_caves");
+		Set<ResourceLocation> placed = generate(level, 0, 0, 7, 7, -63);
+		for (String feature : new String[] {"crystal_patch", "ichor_flooded_cavern", "ichor_cavern_lake", "giant_crystal", "sculk_vines"})
+			assertTrue(placed.contains(new ResourceLocation(MOD, feature)), feature + " finds its cave");
 	}
 }

@@ -1,5 +1,8 @@
 package net.mcreator.mcd2_the_sift_dimension;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -33,9 +36,9 @@ final class WorldgenTerrain {
 	/**
 	 * Lays the Sift's ground over the chunks cx0..cx1, cz0..cz1: sift stone from y0 up to 62 under a
 	 * top layer at 63 of each column's biome's ground block (as the Sift's surface rule lays it), then has
-	 * the host generate each chunk.
+	 * the host generate each chunk; the placed features that placed anything there.
 	 */
-	static void generate(ServerLevel level, int cx0, int cz0, int cx1, int cz1, int y0) {
+	static Set<ResourceLocation> generate(ServerLevel level, int cx0, int cz0, int cx1, int cz1, int y0) {
 		Block stone = Mcd2TheSiftDimensionModBlocks.SIFT_STONE.get();
 		fill(level, cx0 * 16, y0, cz0 * 16, cx1 * 16 + 15, 62, cz1 * 16 + 15, stone);
 		for (int x = cx0 * 16; x <= cx1 * 16 + 15; x++)
@@ -48,9 +51,11 @@ final class WorldgenTerrain {
 					default -> stone;
 				}).m_49966_(), 2);
 			}
+		Set<ResourceLocation> placed = new HashSet<>();
 		for (int cx = cx0; cx <= cx1; cx++)
 			for (int cz = cz0; cz <= cz1; cz++)
-				level.m_7726_().m_8481_().generate(level, new ChunkPos(cx, cz));
+				placed.addAll(level.m_7726_().m_8481_().generate(level, new ChunkPos(cx, cz)));
+		return placed;
 	}
 
 	/**

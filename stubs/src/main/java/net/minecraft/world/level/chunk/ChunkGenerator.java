@@ -2,6 +2,7 @@
 package net.minecraft.world.level.chunk;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
@@ -47,6 +48,8 @@ public class ChunkGenerator {
     private static final Aquifer DRY = pos -> Blocks.f_50627_.m_49966_();
 
     private final BiomeSource biomeSource;
+    /** The chunks already carved: the game carves a chunk's eight neighbours before it decorates the chunk. */
+    private final Set<ChunkPos> carved = new HashSet<>();
 
     /** A generator with no biome source: its level stands in one biome. */
     public ChunkGenerator() {
@@ -146,14 +149,16 @@ public class ChunkGenerator {
      * Generates the chunk as the game does the first time it generates one, over the blocks the
      * level already holds (the host makes no noise terrain). First the structure starts: each
      * structure set whose placement picks this chunk starts its structure here, if the biome at the
-     * start is one of the structure's. Then the carvers: each chunk within CARVER_RANGE runs the
-     * configured carvers its biome lists, cutting into this chunk (one carving mask for it). Then the
+     * start is one of the structure's. Then, as the game decorates a chunk only once it and its eight
+     * neighbours are carved, each of these not carved yet is: each chunk within CARVER_RANGE of it runs
+     * the configured carvers its biome lists, cutting into it (one carving mask for it). Then the
      * generation steps in order: the structures started here whose step it is are built (into every
      * chunk they reach), then the step's placed features of the biomes of this chunk and its
      * neighbours, each placed from the chunk's lowest corner through its placement modifiers. The
      * biomes are the level's: those of its generator's biome source, unless one is set for the level.
+     * Returns the ids of the placed features that placed anything in this chunk.
      */
-    public void generate(ServerLevel level, ChunkPos chunkPos) {
+    public Set<ResourceLocation> generate(ServerLevel level, ChunkPos chunkPos) {
         long seed = level.m_7328_();
         List<StructureStart> starts = new ArrayList<>();
         for (StructureSet set : StructureSet.all()) {
@@ -168,16 +173,9 @@ public class ChunkGenerator {
             }
         }
 
-        LevelChunk chunk = level.m_6325_(chunkPos.f_45578_, chunkPos.f_45579_);
-        CarvingContext context = new CarvingContext(level.m_141937_(), level.m_151558_() - level.m_141937_());
-        CarvingMask mask = new CarvingMask(context.height(), context.minY());
-        for (int dx = -CARVER_RANGE; dx <= CARVER_RANGE; dx++) {
-            for (int dz = -CARVER_RANGE; dz <= CARVER_RANGE; dz++) {
-                ChunkPos from = new ChunkPos(chunkPos.f_45578_ + dx, chunkPos.f_45579_ + dz);
-                List<ResourceLocation> carvers = level.m_204166_(new BlockPos(from.m_45604_(), 0, from.m_45605_())).m_203334_().carvers();
-                for (int i = 0; i < carvers.size(); i++) {
-                    carve(level, ConfiguredWorldCarver.byId(carvers.get(i)), from, chunk, context, mask, largeFeatureSeed(seed + i, from));
-                }
+        for (int dx = -1; dx <= 1; dx++) {
+            for (int dz = -1; dz <= 1; dz++) {
+                carveOnce(level, new ChunkPos(chunkPos.f_45578_ + dx, chunkPos.f_45579_ + dz));
             }
         }
 
@@ -194,6 +192,7 @@ public class ChunkGenerator {
         }
         all.addAll(near);
         BlockPos origin = new BlockPos(chunkPos.m_45604_(), level.m_141937_(), chunkPos.m_45605_());
+        Set<ResourceLocation> placed = new LinkedHashSet<>();
         long decorationSeed = decorationSeed(seed, origin.m_123341_(), origin.m_123343_());
         for (GenerationStep.Decoration step : GenerationStep.Decoration.values()) {
             int s = step.ordinal();
@@ -212,8 +211,30 @@ public class ChunkGenerator {
             }
             for (int i = 0; i < features.size(); i++) {
                 ResourceLocation id = features.get(i);
-                if (near.stream().anyMatch(biome -> biome.features(s).contains(id))) {
-                    PlacedFeature.byId(id).placeWithBiomeCheck(level, RandomSource.m_216335_(decorationSeed + i + 10000L * s), origin);
+                if (near.stream().anyMatch(biome -> biome.features(s).contains(id))
+                        && PlacedFeature.byId(id).placeWithBiomeCheck(level, RandomSource.m_216335_(decorationSeed + i + 10000L * s), origin)) {
+                    placed.add(id);
+                }
+            }
+        }
+        return placed;
+    }
+
+    /** The carving step of a chunk, the first time it or a neighbour is generated. */
+    private void carveOnce(ServerLevel level, ChunkPos chunkPos) {
+        if (!carved.add(chunkPos)) {
+            return;
+        }
+        long seed = level.m_7328_();
+        LevelChunk chunk = level.m_6325_(chunkPos.f_45578_, chunkPos.f_45579_);
+        CarvingContext context = new CarvingContext(level.m_141937_(), level.m_151558_() - level.m_141937_());
+        CarvingMask mask = new CarvingMask(context.height(), context.minY());
+        for (int dx = -CARVER_RANGE; dx <= CARVER_RANGE; dx++) {
+            for (int dz = -CARVER_RANGE; dz <= CARVER_RANGE; dz++) {
+                ChunkPos from = new ChunkPos(chunkPos.f_45578_ + dx, chunkPos.f_45579_ + dz);
+                List<ResourceLocation> carvers = level.m_204166_(new BlockPos(from.m_45604_(), 0, from.m_45605_())).m_203334_().carvers();
+                for (int i = 0; i < carvers.size(); i++) {
+                    carve(level, ConfiguredWorldCarver.byId(carvers.get(i)), from, chunk, context, mask, largeFeatureSeed(seed + i, from));
                 }
             }
         }

@@ -15,12 +15,16 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.Aquifer;
 
 /**
- * Caves: from one to three starting points in the chunk's lower part, each a winding tunnel of
- * round cross-section, one in four also opening a flat-floored room where it starts.
+ * Caves as the game cuts them: a chunk that starts caves has a few starting points (most often one
+ * or none, rarely up to fourteen) at the configuration's y; one in four opens a flattened room there
+ * (vertical radius = yScale times the horizontal 2.5..8.5) with up to three extra tunnels. A tunnel
+ * runs about a hundred blocks, bending as it goes, its radius 1.5 plus its thickness (0..3, one
+ * tunnel in ten up to four times that) at its middle, scaled by the radius multipliers; a thick one
+ * forks once into two thinner ones. No cut goes below floor_level of its vertical radius.
  */
 public class CaveWorldCarver extends WorldCarver<CaveCarverConfiguration> {
-    /** How far above the level's lowest y the caves start, at most. */
-    private static final int START_SPAN = 64;
+    /** How far a tunnel runs, at most: it reaches chunks up to seven chunks from its start. */
+    private static final int LENGTH = 112;
 
     public CaveWorldCarver(Codec<CaveCarverConfiguration> codec) {
         super(codec);
@@ -30,30 +34,59 @@ public class CaveWorldCarver extends WorldCarver<CaveCarverConfiguration> {
     public boolean carve(CarvingContext context, CaveCarverConfiguration config, ChunkAccess chunk,
             Function<BlockPos, Holder<Biome>> biomes, RandomSource random, Aquifer aquifer, ChunkPos chunkPos, CarvingMask mask) {
         boolean carved = false;
-        int starts = 1 + random.m_188503_(3);
+        int starts = random.m_188503_(random.m_188503_(random.m_188503_(15) + 1) + 1);
+        CarveSkipChecker floor = (c, rx, ry, rz, y) -> ry <= config.floorLevel;
         for (int i = 0; i < starts; i++) {
-            double x = chunkPos.m_45604_() + random.m_188503_(16) + 0.5;
-            double y = context.minY() + 8 + random.m_188503_(START_SPAN);
-            double z = chunkPos.m_45605_() + random.m_188503_(16) + 0.5;
+            double x = chunkPos.m_45604_() + random.m_188503_(16);
+            double y = config.sampleY(random);
+            double z = chunkPos.m_45605_() + random.m_188503_(16);
+            int tunnels = 1;
             if (random.m_188503_(4) == 0) {
-                double radius = 3.0 + random.m_188500_() * 4.0;
-                // the lowest fifth of the room stays as its floor
-                carved |= m_190753_(context, config, chunk, biomes, aquifer, x, y, z, radius, radius * 0.6, mask,
-                        (c, rx, ry, rz, by) -> ry < -0.8);
+                double radius = 2.5 + random.m_188501_() * 6.0;
+                carved |= m_190753_(context, config, chunk, biomes, aquifer, x + 1.0, y, z, radius, radius * config.yScale, mask, floor);
+                tunnels += random.m_188503_(4);
             }
-            float yaw = random.m_188501_() * (float) (Math.PI * 2);
-            float pitch = (random.m_188501_() - 0.5F) * 0.5F;
-            double width = 1.5 + random.m_188500_() * 1.5;
-            int length = 24 + random.m_188503_(24);
-            for (int step = 0; step < length; step++) {
-                carved |= m_190753_(context, config, chunk, biomes, aquifer, x, y, z, width, width * 0.8, mask,
-                        (c, rx, ry, rz, by) -> false);
-                x += Math.cos(yaw) * Math.cos(pitch);
-                y += Math.sin(pitch);
-                z += Math.sin(yaw) * Math.cos(pitch);
-                yaw += (random.m_188501_() - 0.5F) * 0.6F;
-                pitch = pitch * 0.7F + (random.m_188501_() - 0.5F) * 0.3F;
+            for (int t = 0; t < tunnels; t++) {
+                float yaw = random.m_188501_() * (float) (Math.PI * 2);
+                float pitch = (random.m_188501_() - 0.5F) / 4.0F;
+                float thickness = random.m_188501_() * 2.0F + random.m_188501_();
+                if (random.m_188503_(10) == 0) {
+                    thickness *= random.m_188501_() * random.m_188501_() * 3.0F + 1.0F;
+                }
+                int length = LENGTH - random.m_188503_(LENGTH / 4);
+                carved |= tunnel(context, config, chunk, biomes, aquifer, mask, floor, RandomSource.m_216335_(random.nextLong()),
+                        x, y, z, thickness, yaw, pitch, 0, length);
             }
+        }
+        return carved;
+    }
+
+    /** A tunnel from step "from" of its length: one cut a block along its heading, the heading drifting a little each step. */
+    private boolean tunnel(CarvingContext context, CaveCarverConfiguration config, ChunkAccess chunk, Function<BlockPos, Holder<Biome>> biomes,
+            Aquifer aquifer, CarvingMask mask, CarveSkipChecker floor, RandomSource random,
+            double x, double y, double z, float thickness, float yaw, float pitch, int from, int length) {
+        boolean carved = false;
+        int fork = length / 4 + random.m_188503_(length / 2);
+        float pitchKeep = random.m_188503_(6) == 0 ? 0.92F : 0.7F;
+        float yawDrift = 0.0F;
+        float pitchDrift = 0.0F;
+        for (int step = from; step < length; step++) {
+            double radius = 1.5 + Math.sin(Math.PI * step / length) * thickness;
+            x += Math.cos(yaw) * Math.cos(pitch);
+            y += Math.sin(pitch);
+            z += Math.sin(yaw) * Math.cos(pitch);
+            pitch = pitch * pitchKeep + pitchDrift * 0.1F;
+            yaw += yawDrift * 0.1F;
+            pitchDrift = pitchDrift * 0.9F + (random.m_188501_() - random.m_188501_()) * random.m_188501_() * 2.0F;
+            yawDrift = yawDrift * 0.75F + (random.m_188501_() - random.m_188501_()) * random.m_188501_() * 4.0F;
+            if (step == fork && thickness > 1.0F) {
+                carved |= tunnel(context, config, chunk, biomes, aquifer, mask, floor, RandomSource.m_216335_(random.nextLong()),
+                        x, y, z, random.m_188501_() * 0.5F + 0.5F, yaw - (float) (Math.PI / 2), pitch / 3.0F, step, length);
+                return carved | tunnel(context, config, chunk, biomes, aquifer, mask, floor, RandomSource.m_216335_(random.nextLong()),
+                        x, y, z, random.m_188501_() * 0.5F + 0.5F, yaw + (float) (Math.PI / 2), pitch / 3.0F, step, length);
+            }
+            carved |= m_190753_(context, config, chunk, biomes, aquifer, x, y, z, radius * config.horizontalRadiusMultiplier,
+                    radius * config.verticalRadiusMultiplier, mask, floor);
         }
         return carved;
     }
