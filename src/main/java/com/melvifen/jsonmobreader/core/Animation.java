@@ -40,12 +40,13 @@ public final class Animation {
     }
 
     /**
-     * Returns null when the key is absent. Every row needs at least four numbers, and any beyond
+     * Returns null when the key is absent or has no rows. Every row needs at least four numbers, and any beyond
      * four are ignored.
      */
     private static float[][] keys(JsonObject t, String k) {
         if (!t.has(k)) return null;
         JsonArray a = t.getAsJsonArray(k);
+        if (a.size() == 0) return null;
         float[][] r = new float[a.size()][4];
         for (int i = 0; i < r.length; i++) {
             JsonArray row = a.get(i).getAsJsonArray();

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import com.melvifen.jsonmobreader.client.MobModelManager;
 import com.melvifen.jsonmobreader.client.MobModelRenderer;
 import com.melvifen.jsonmobreader.core.AnimationController;
+import com.melvifen.jsonmobreader.core.BonePose;
 import com.melvifen.jsonmobreader.core.MobModel;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -61,6 +62,16 @@ class JsonMobModelsTest {
 		assertNotSame(before, model);
 		assertFalse(model.animation(BITE).loop);
 		assertTrue(model.animation("WildSentinel_Idle").loop);
+	}
+
+	@Test
+	void aTrackWithAnEmptyKeyListPlays() {
+		MobModel model = MobModel.load(new java.io.StringReader("{\"format\":1,\"name\":\"m\",\"textures\":[],"
+				+ "\"bones\":[{\"name\":\"body\",\"parent\":-1,\"pivot\":[0,0,0],\"rot\":[0,0,0]}],\"meshes\":[],"
+				+ "\"animations\":{\"Idle\":{\"length\":1.0,\"loop\":true,\"tracks\":{\"body\":{\"rot\":[[0,0,15,0]],\"pos\":[]}}}}}"));
+		BonePose[] pose = { new BonePose() };
+		AnimationController.poseAt(model, "Idle", 0.5F, pose);
+		assertEquals(15.0F, pose[0].ry);
 	}
 
 	@Test
