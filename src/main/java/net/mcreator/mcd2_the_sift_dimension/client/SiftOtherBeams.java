@@ -68,8 +68,10 @@ public final class SiftOtherBeams {
 	}
 
 	private static final java.util.Map<BlockPos, Drawn> LAST_DRAWN = new java.util.HashMap<>();
-	// Beams no longer drawn, with the time (gameTime+partial) at which they were lost.
+	// Beams no longer drawn, with the time (gameTime-ghostBase+partial) at which they were lost.
 	private static final java.util.Map<BlockPos, Ghost> GHOSTS = new java.util.HashMap<>();
+	// Game time that ghost times are measured from, set when a ghost is added to an empty map.
+	private static long ghostBase;
 	private static final float FADE_OUT = 30.0f; // ticks to fade out
 	private static final float FADE_TOP = 18.0f; // top blend (solid lower, fades up)
 
@@ -102,7 +104,7 @@ public final class SiftOtherBeams {
 				RenderSystem.defaultBlendFunc();
 			});
 	private static final RenderStateShard.WriteMaskStateShard SIFT_BEAM_WRITE_MASK = new RenderStateShard.WriteMaskStateShard(
-			true, true);
+			true, false);
 	private static final RenderStateShard.CullStateShard SIFT_BEAM_NO_CULL = new RenderStateShard.CullStateShard(false);
 	// With shader transparency enabled, draw into one of the level renderer's
 	// separate targets and bind the main render target again afterwards.
@@ -178,15 +180,18 @@ public final class SiftOtherBeams {
 			ps.m_85836_();
 			ps.m_85837_(b.pos().m_123341_() - cam.f_82479_, b.pos().m_123342_() - cam.f_82480_,
 					b.pos().m_123343_() - cam.f_82481_);
-			drawBeam(ps, buffer, c, (now + partial), height, 1.0f);
+			drawBeam(ps, buffer, c, pulseTime(now, partial), height, 1.0f);
 			ps.m_85849_();
 			drawnNow.put(b.pos(), new Drawn(c, height));
 		}
 
 		// Beams drawn last frame but not this one start fading out.
 		for (java.util.Map.Entry<BlockPos, Drawn> en : LAST_DRAWN.entrySet()) {
-			if (!drawnNow.containsKey(en.getKey()))
-				GHOSTS.put(en.getKey(), new Ghost(en.getValue().c(), en.getValue().height(), (now + partial)));
+			if (!drawnNow.containsKey(en.getKey())) {
+				if (GHOSTS.isEmpty())
+					ghostBase = now;
+				GHOSTS.put(en.getKey(), new Ghost(en.getValue().c(), en.getValue().height(), (now - ghostBase) + partial));
+			}
 		}
 		// This must run after the ghost loop above, which compares against the previous frame's
 		// set.
@@ -200,7 +205,7 @@ public final class SiftOtherBeams {
 			Ghost g = en.getValue();
 			// The fade goes linearly from 1 to 0 over FADE_OUT ticks. It is squared when drawn, so
 			// at 15 ticks it is 0.5 and the alpha factor is 0.25.
-			float fade = 1.0f - ((now + partial) - g.lost()) / FADE_OUT;
+			float fade = 1.0f - (((now - ghostBase) + partial) - g.lost()) / FADE_OUT;
 			// A ghost whose beam is drawn again this frame is dropped, so the position is never
 			// drawn twice.
 			if (drawnNow.containsKey(en.getKey()) || fade <= 0.0f) {
@@ -210,7 +215,7 @@ public final class SiftOtherBeams {
 			BlockPos gp = en.getKey();
 			ps.m_85836_();
 			ps.m_85837_(gp.m_123341_() - cam.f_82479_, gp.m_123342_() - cam.f_82480_, gp.m_123343_() - cam.f_82481_);
-			drawBeam(ps, buffer, g.c(), (now + partial), g.height(), fade * fade);
+			drawBeam(ps, buffer, g.c(), pulseTime(now, partial), g.height(), fade * fade);
 			ps.m_85849_();
 		}
 
@@ -263,6 +268,12 @@ public final class SiftOtherBeams {
 					"[Sift beams] scan: note blocks near the player: {}, powered (glowing): {}, with a ritual note: {}",
 					notes, powered, BEAMS.size());
 		}
+	}
+
+	private static float pulseTime(long now, float partial) {
+		// One full pulse period, so the phase stays continuous while the value stays small.
+		double period = 2.0 * Math.PI / 0.2f;
+		return (float) ((now % period) + partial);
 	}
 
 	/**
