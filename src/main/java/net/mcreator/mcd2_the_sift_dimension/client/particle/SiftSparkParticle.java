@@ -16,6 +16,9 @@ public class SiftSparkParticle extends TextureSheetParticle {
 
     protected SiftSparkParticle(ClientLevel level, double x, double y, double z, double vx, double vy, double vz) {
         super(level, x, y, z, vx, vy, vz);
+        this.f_107215_ = vx;
+        this.f_107216_ = vy;
+        this.f_107217_ = vz;
 
         this.f_172258_ = 0.9f;
         this.f_107226_ = 0;

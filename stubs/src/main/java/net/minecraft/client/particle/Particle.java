@@ -24,7 +24,7 @@ public abstract class Particle {
     /** speedUpWhenYMotionIsBlocked. */
     protected boolean f_172259_;
     protected double x, y, z;
-    protected double xd, yd, zd;
+    protected double f_107215_, f_107216_, f_107217_;
     private int age;
     private boolean removed;
 
@@ -34,9 +34,9 @@ public abstract class Particle {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.xd = vx;
-        this.yd = vy;
-        this.zd = vz;
+        this.f_107215_ = vx;
+        this.f_107216_ = vy;
+        this.f_107217_ = vz;
         this.f_107225_ = 20;
     }
 
@@ -54,13 +54,13 @@ public abstract class Particle {
             removed = true;
             return;
         }
-        yd -= 0.04 * f_107226_;
-        x += xd;
-        y += yd;
-        z += zd;
-        xd *= f_172258_;
-        yd *= f_172258_;
-        zd *= f_172258_;
+        f_107216_ -= 0.04 * f_107226_;
+        x += f_107215_;
+        y += f_107216_;
+        z += f_107217_;
+        f_107215_ *= f_172258_;
+        f_107216_ *= f_172258_;
+        f_107217_ *= f_172258_;
     }
 
     /** Host: whether it is still shown. */
