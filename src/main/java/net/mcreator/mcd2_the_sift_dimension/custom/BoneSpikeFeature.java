@@ -33,6 +33,10 @@ public class BoneSpikeFeature extends Feature<NoneFeatureConfiguration> {
         // The spike shifts after every 1st, 2nd or 3rd layer. With 2, it moves after layers 1, 3,
         // 5, and so on.
         int leanEvery = 1 + random.m_188503_(3);
+        // Blocks a feature may set lie in its own chunk and the chunks beside it, so the lean
+        // only goes on while the disc stays within that area.
+        int roomX = leanX > 0 ? 31 - (origin.m_123341_() & 15) : 16 + (origin.m_123341_() & 15);
+        int roomZ = leanZ > 0 ? 31 - (origin.m_123343_() & 15) : 16 + (origin.m_123343_() & 15);
 
         BlockState spikeState = Blocks.f_50453_.m_49966_();
         int x = 0;
@@ -43,7 +47,8 @@ public class BoneSpikeFeature extends Feature<NoneFeatureConfiguration> {
             // * 0.25 = 1.5, which rounds to radius 2.
             int radius = (int) Math.round(baseRadius * (1.0 - t) * (1.0 - t));
             placeDisc(level, origin.m_7918_(x, y, z), radius, spikeState, random);
-            if (y % leanEvery == leanEvery - 1) {
+            if (y % leanEvery == leanEvery - 1 && Math.abs(x) + 1 + radius <= roomX
+                    && Math.abs(z) + 1 + radius <= roomZ) {
                 x += leanX;
                 z += leanZ;
             }
