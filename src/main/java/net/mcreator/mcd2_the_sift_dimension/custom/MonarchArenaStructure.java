@@ -30,21 +30,16 @@ public class MonarchArenaStructure extends Structure {
         int z = context.chunkPos().getMiddleBlockZ();
         // nextInt(48) gives 0..47, so y is in -32..15.
         int y = -32 + context.random().nextInt(48);
+        BlockPos pos = new BlockPos(x, y, z);
 
         return Optional.of(new GenerationStub(
-                new BlockPos(x, y, z),
-                builder -> generatePieces(builder, context)
+                pos,
+                builder -> generatePieces(builder, pos)
         ));
     }
 
-    private void generatePieces(StructurePiecesBuilder builder, GenerationContext context) {
-        int x = context.chunkPos().getMiddleBlockX();
-        int z = context.chunkPos().getMiddleBlockZ();
-        // The arena height is rolled again here from context.random(), in the same -32..15 range.
-        // The piece's height, not the stub's, sets where the arena is built.
-        int y = -32 + context.random().nextInt(48);
-
-        builder.addPiece(new MonarchArenaPiece(SiftStructurePieceTypes.MONARCH_ARENA.get(), new BlockPos(x, y, z)));
+    private void generatePieces(StructurePiecesBuilder builder, BlockPos pos) {
+        builder.addPiece(new MonarchArenaPiece(SiftStructurePieceTypes.MONARCH_ARENA.get(), pos));
     }
 
     @Override
