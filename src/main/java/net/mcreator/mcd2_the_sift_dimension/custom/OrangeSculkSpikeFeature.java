@@ -27,7 +27,7 @@ public class OrangeSculkSpikeFeature extends Feature<NoneFeatureConfiguration> {
 		BlockPos origin = context.m_159777_();
 		RandomSource random = context.m_225041_();
 		// The spike is 30 to 50 layers tall with a base radius of 4 to 6. It leans one block
-		// diagonally every 1 to 3 layers.
+		// diagonally every 1 to 3 layers, until its discs would pass 16 blocks from the origin.
 		int height = 30 + random.m_188503_(21);
 		int baseRadius = 4 + random.m_188503_(3);
 		int leanX = random.m_188499_() ? 1 : -1;
@@ -42,8 +42,9 @@ public class OrangeSculkSpikeFeature extends Feature<NoneFeatureConfiguration> {
 			// to 2. Upper layers reach 0.
 			int radius = (int) Math.round(baseRadius * (1 - t) * (1 - t));
 			placeDisc(level, origin.m_7918_(x, y, z), radius, spikeState, random);
-			// With leanEvery 2, the shift happens after layers 1, 3, 5 and so on.
-			if (y % leanEvery == leanEvery - 1) {
+			// With leanEvery 2, the shift happens after layers 1, 3, 5 and so on. A feature may only
+			// write within the chunks next to its origin's chunk, which is always 16 blocks each way.
+			if (y % leanEvery == leanEvery - 1 && Math.abs(x + leanX) + radius <= 16) {
 				x += leanX;
 				z += leanZ;
 			}
