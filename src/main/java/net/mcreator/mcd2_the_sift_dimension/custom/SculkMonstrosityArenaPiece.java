@@ -13,6 +13,7 @@ import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -59,7 +60,7 @@ public class SculkMonstrosityArenaPiece extends StructurePiece {
 
 		BlockState redSculk = Mcd2TheSiftDimensionModBlocks.RED_SCULK.get().defaultBlockState();
 		BlockState sculkCore = Blocks.SCULK.defaultBlockState();
-		BlockState sculkVein = Blocks.SCULK_VEIN.defaultBlockState();
+		BlockState sculkVein = Blocks.SCULK_VEIN.defaultBlockState().setValue(BlockStateProperties.DOWN, true);
 
 		for (int dx = -RADIUS; dx <= RADIUS; dx++) {
 			for (int dz = -RADIUS; dz <= RADIUS; dz++) {
@@ -97,17 +98,18 @@ public class SculkMonstrosityArenaPiece extends StructurePiece {
 		}
 
 		// red sculk spikes ringing the rim, with slightly varied angle, distance and height
+		RandomSource spikeRandom = RandomSource.create(level.getSeed() ^ BlockPos.asLong(cx, 0, cz));
 		for (int i = 0; i < SPIKE_COUNT; i++) {
 			// The spikes are 36 degrees apart, each pushed up to 0.2 radians further round.
-			double angle = 2.0 * Math.PI * i / SPIKE_COUNT + random.nextDouble() * 0.2;
+			double angle = 2.0 * Math.PI * i / SPIKE_COUNT + spikeRandom.nextDouble() * 0.2;
 			// r is 12 or 13, which keeps the spikes inside the red rim ring.
-			int r = RADIUS - 2 + random.nextInt(2);
+			int r = RADIUS - 2 + spikeRandom.nextInt(2);
 			int sx = cx + (int) Math.round(Math.cos(angle) * r);
 			int sz = cz + (int) Math.round(Math.sin(angle) * r);
 			int surfaceY = level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, sx, sz) - 1;
 			// The height is 4 to 6. The loop includes h 0, so a spike is 5 to 7 blocks and
 			// replaces the floor block it stands on.
-			int height = SPIKE_HEIGHT - random.nextInt(3);
+			int height = SPIKE_HEIGHT - spikeRandom.nextInt(3);
 			for (int h = 0; h <= height; h++) {
 				BlockPos p = new BlockPos(sx, surfaceY + h, sz);
 				if (!chunkBB.isInside(p)) continue;

@@ -25,6 +25,10 @@ public class BlockPos extends net.minecraft.core.Vec3i {
         return ((x & XZ_MASK) << X_SHIFT) | ((z & XZ_MASK) << Z_SHIFT) | (y & Y_MASK);
     }
 
+    public static long asLong(int x, int y, int z) {
+        return m_121882_(x, y, z);
+    }
+
     /** asLong. */
     public long m_121878_() {
         return m_121882_(m_123341_(), m_123342_(), m_123343_());

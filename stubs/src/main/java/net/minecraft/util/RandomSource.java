@@ -16,6 +16,10 @@ public interface RandomSource {
         return new Seeded(seed);
     }
 
+    static RandomSource create(long seed) {
+        return m_216335_(seed);
+    }
+
     /** nextBoolean. */
     boolean m_188499_();
 

@@ -2,4 +2,10 @@
 package net.minecraft.world.level;
 
 public interface WorldGenLevel extends net.minecraft.world.level.ServerLevelAccessor {
+    /** getSeed: the world seed. */
+    long m_7328_();
+
+    default long getSeed() {
+        return m_7328_();
+    }
 }

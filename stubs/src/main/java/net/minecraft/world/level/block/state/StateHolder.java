@@ -87,6 +87,10 @@ public class StateHolder<O, S> {
         return s;
     }
 
+    public <T extends Comparable<T>, V extends T> S setValue(Property<T> property, V value) {
+        return m_61124_(property, value);
+    }
+
     /** cycle: the sibling with the property moved to its next value (wrapping). */
     public <T extends Comparable<T>> S m_61122_(Property<T> property) {
         return m_61124_(property, property.next(m_61143_(property)));
