@@ -10,12 +10,16 @@ import org.junit.jupiter.api.Test;
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.api.distmarker.Dist;
@@ -65,6 +69,22 @@ class SculkerClawsTest {
 		server.tickServer(() -> true);
 		assertTrue(player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(SiftClaws.SCULKER_CLAWS_LEFT.get()));
 		assertEquals(9, player.m_150109_().m_8020_(1).getCount(), "the sticks went into the next free slot");
+	}
+
+	@Test
+	void aTwinShiftClickedIntoAnOpenChestDoesNotStayThere() {
+		MinecraftServer server = new MinecraftServer();
+		ServerPlayer player = player(server);
+		player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(SiftClaws.SCULKER_CLAWS.get()));
+		server.tickServer(() -> true);
+		SimpleContainer chest = new SimpleContainer(27);
+		player.m_5893_(new SimpleMenuProvider((id, inv, pl) -> ChestMenu.m_39237_(id, inv, chest), Component.m_237113_("Chest")));
+		// the twin moves from the selected hotbar slot into the chest
+		chest.m_6836_(0, player.m_21120_(InteractionHand.MAIN_HAND));
+		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		server.tickServer(() -> true);
+		assertTrue(chest.m_8020_(0).m_41619_(), "no twin is kept in storage");
+		assertTrue(player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(SiftClaws.SCULKER_CLAWS_LEFT.get()));
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.TickEvent;
@@ -55,7 +56,8 @@ public class SiftClawsDual {
         boolean realOff  = off.m_150930_(claws());
 
         // Remove the left twin from every inventory slot except the off hand
-        // (slot 40) and the selected hotbar slot, and from the cursor.
+        // (slot 40) and the selected hotbar slot, from the cursor, and from the open menu's
+        // slots that don't belong to the player's inventory.
         for (int i = 0; i < inv.m_6643_(); i++) {
             // Slot 40 is the off hand in the Inventory index space, after 36 main slots and 4
             // armor slots. When the player switches hotbar slot, a twin left in the old slot is
@@ -67,6 +69,11 @@ public class SiftClawsDual {
         }
         if (player.f_36096_.m_142621_().m_150930_(left())) {
             player.f_36096_.m_142503_(ItemStack.f_41583_);
+        }
+        for (Slot slot : player.f_36096_.f_38839_) {
+            if (slot.f_40218_ != inv && slot.m_7993_().m_150930_(left())) {
+                slot.m_5852_(ItemStack.f_41583_);
+            }
         }
 
         // If both hands hold real claws, the main hand wins and the off-hand claws are stashed

@@ -46,8 +46,13 @@ public class Slot {
         return Math.min(m_6641_(), stack.getMaxStackSize());
     }
 
-    public ItemStack getItem() {
+    /** getItem: the stack in this slot. */
+    public ItemStack m_7993_() {
         return f_40218_.m_8020_(slot);
+    }
+
+    public ItemStack getItem() {
+        return m_7993_();
     }
 
     public boolean hasItem() {
