@@ -10,7 +10,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class SiftCustomCreativeTabs {
 	/** Inserts a chain of items in sequence right after the anchor; null if the anchor is missing. */
 	private static Item insertChainAfter(BuildCreativeModeTabContentsEvent tabData, Item anchor, Item... eggs) {
