@@ -321,7 +321,7 @@ public class SiftExtraEntities {
 	/**
 	 * The handlers below are static, which the annotation-based subscriber requires.
 	 */
-	@EventBusSubscriber(modid = "mcd2_the_sift_dimension")
+	@EventBusSubscriber(modid = "mcd2_the_sift_dimension", bus = EventBusSubscriber.Bus.MOD)
 	public static class ModEvents {
 		/**
 		 * Each init call registers that entity's own spawn placement rules with this event. Types
