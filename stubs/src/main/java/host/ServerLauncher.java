@@ -37,6 +37,7 @@ public final class ServerLauncher {
                     }
                 }
                 if (lastRound) {
+                    server.m_7041_();
                     return;
                 }
                 server.tickServer(() -> System.currentTimeMillis() - start < TICK_MILLIS);
@@ -58,6 +59,5 @@ public final class ServerLauncher {
         }
         inputEnded = true;
         serverThread.join();
-        LOGGER.info("Stopping the server");
     }
 }

@@ -51,4 +51,19 @@ class LevititeTest {
 			assertTrue(level.m_8055_(new BlockPos(1, y, 0)).m_60795_());
 		}
 	}
+
+	@Test
+	void aLandingBodyThatPowersAnotherLevititeSendsItOff() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel level = server.m_129783_();
+		level.m_7731_(new BlockPos(0, 64, 0), SiftFloater.LEVITITE.get().m_49966_().m_61124_(SiftFloater.LevititeBlock.FACING, Direction.UP), 3);
+		level.m_7731_(new BlockPos(0, 67, 0), Blocks.f_50069_.m_49966_(), 3); // the ceiling
+		// beside where the redstone block will land
+		level.m_7731_(new BlockPos(2, 66, 0), SiftFloater.LEVITITE.get().m_49966_().m_61124_(SiftFloater.LevititeBlock.FACING, Direction.NORTH), 3);
+		level.m_7731_(new BlockPos(1, 64, 0), Blocks.REDSTONE_BLOCK.m_49966_(), 3);
+		for (int i = 0; i < 20; i++)
+			server.tickServer(() -> true);
+		assertTrue(level.m_8055_(new BlockPos(2, 66, 0)).m_60795_(), "the powered Levitite flew off with its new body");
+		assertTrue(level.m_8055_(new BlockPos(2, 66, -3)).m_60713_(SiftFloater.LEVITITE_MOVING.get()));
+	}
 }

@@ -76,6 +76,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
@@ -298,10 +299,17 @@ public class SiftFloater {
          // Iterates over a copy so that the list may change while menus close without breaking the
          // loop.
          for (net.minecraft.server.level.ServerPlayer v : new java.util.ArrayList<>(this.proxy.viewers)) {
-            v.m_6915_();
+            if (viewing(v, this.proxy)) {
+               v.m_6915_();
+            }
          }
          this.proxy.viewers.clear();
          this.proxy.owner = null;
+      }
+
+      /** True while the player's open menu still shows the proxy's container. */
+      private static boolean viewing(net.minecraft.server.level.ServerPlayer v, Proxy p) {
+         return v.f_36096_.f_38839_.stream().anyMatch(s -> s.f_40218_ == p.container);
       }
 
       /** Container slots of the moved block type, or 0 for "not a container". */
@@ -370,6 +378,7 @@ public class SiftFloater {
                this.adopt(np);
             }
             Proxy px = this.proxy;
+            px.viewers.removeIf(v -> !viewing(v, px));
             px.viewers.add(sp);
             int fsize = size;
             sp.m_5893_(new SimpleMenuProvider((id, inv, pl) -> fsize == 5
@@ -482,6 +491,7 @@ public class SiftFloater {
             boolean on = dir != Direction.DOWN && feet.m_82381_(box);
             // In the path of the block's next moves
             boolean front = eb.m_82381_(box.m_82363_(push.f_82479_ * 2.0, push.f_82480_ * 2.0, push.f_82481_ * 2.0));
+            synchronized (MOVED) {
             if (on) {
                RODE.put(e, now);
             }
@@ -500,6 +510,7 @@ public class SiftFloater {
                continue;
             }
             MOVED.put(e, now);
+            }
             // Players are moved on the client, everything else on the server
             if (level.m_5776_() == e instanceof Player) {
                e.m_6478_(MoverType.PISTON, push);
@@ -680,6 +691,12 @@ public class SiftFloater {
       }
    }
 
+   /** Flights of a level that unloads are dropped; their cells land on their own once reloaded. */
+   @SubscribeEvent
+   public static void onLevelUnload(LevelEvent.Unload event) {
+      FLIGHTS.removeIf(f -> f.level == event.getLevel());
+   }
+
    // ---------------------------------------------------------------- the tick
 
    @SubscribeEvent
@@ -695,7 +712,7 @@ public class SiftFloater {
       if (FLIGHTS.isEmpty()) {
          return;
       }
-      java.util.Iterator<Flight> it = FLIGHTS.iterator();
+      java.util.Iterator<Flight> it = new ArrayList<>(FLIGHTS).iterator();
       while (it.hasNext()) {
          Flight f = it.next();
          if (f.level != level) {
@@ -718,7 +735,7 @@ public class SiftFloater {
          }
          // A flight that can step no further is dropped from the list.
          if (!moving && !step(f)) {
-            it.remove();
+            FLIGHTS.remove(f);
          }
       }
    }

@@ -39,6 +39,7 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
 
 /**
  * The server: its levels (the overworld and each dimension the data on the class path declares),
@@ -204,6 +205,14 @@ public class MinecraftServer implements CommandSource {
             level.tick();
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    /** stopServer: every level unloads. */
+    public void m_7041_() {
+        LOGGER.info("Stopping the server");
+        for (ServerLevel level : levels.values()) {
+            MinecraftForge.EVENT_BUS.post(new LevelEvent.Unload(level));
+        }
     }
 
     /** The console, at the highest permission level. */

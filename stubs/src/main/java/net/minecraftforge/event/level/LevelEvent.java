@@ -15,4 +15,11 @@ public class LevelEvent extends Event {
     public LevelAccessor getLevel() {
         return level;
     }
+
+    /** Posted when a level unloads (the server stopping). */
+    public static class Unload extends LevelEvent {
+        public Unload(LevelAccessor level) {
+            super(level);
+        }
+    }
 }
