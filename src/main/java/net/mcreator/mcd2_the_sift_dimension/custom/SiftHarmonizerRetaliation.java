@@ -95,6 +95,9 @@ public class SiftHarmonizerRetaliation {
 		// Place it SPAWN_DISTANCE ahead of the hitter, not on them.
 		Vec3 aheadPos = player.position().add(player.getLookAngle().normalize().scale(SPAWN_DISTANCE));
 		BlockPos spawnPos = findGroundedSpawn(level, BlockPos.containing(aheadPos));
+		// With no free spot ahead, use the hitter's own position, which is known to be open.
+		if (spawnPos == null)
+			spawnPos = player.blockPosition();
 
 		HarmonizerEntity harmonizer = new HarmonizerEntity(Mcd2TheSiftDimensionModEntities.HARMONIZER.get(), level);
 		// Yaw + 180 turns the Harmonizer back toward the player.
@@ -113,7 +116,7 @@ public class SiftHarmonizerRetaliation {
 	/**
 	 * Returns a position near {@code origin} (scanning from 4 below to 6
 	 * above) with air at the feet and head levels and a non-air block below.
-	 * Falls back to {@code origin} if nothing is found.
+	 * Returns null if nothing is found.
 	 */
 	private static BlockPos findGroundedSpawn(ServerLevel level, BlockPos origin) {
 		for (int dy = -4; dy <= 6; dy++) {
@@ -123,8 +126,8 @@ public class SiftHarmonizerRetaliation {
 					&& !level.getBlockState(candidate.below()).isAir())
 				return candidate;
 		}
-		// The origin is returned without being checked again.
-		return origin;
+		// No candidate had room for the Harmonizer.
+		return null;
 	}
 
 	private static boolean isSiftMob(LivingEntity entity) {

@@ -14,8 +14,10 @@ import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.entity.HarmonizerEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.NesterEntity;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 
 /** J29: the Harmonizer answers a player's hit with a roar and jabs, lifelinks hurt sentinels, and comes when sentinels are beaten. */
@@ -71,5 +73,21 @@ class HarmonizerTest {
 		assertEquals(10.5, harmonizer.m_20189_(), 1.0E-9, "ten blocks ahead along the player's look");
 		assertEquals(65.0, harmonizer.m_20186_(), 1.0E-9, "standing on the ground");
 		assertSame(player, harmonizer.m_5448_());
+	}
+
+	@Test
+	void aHarmonizerSummonedTowardAHillsideIsNotBuriedInIt() {
+		MobArena arena = new MobArena();
+		for (BlockPos p : BlockPos.m_121940_(new BlockPos(-3, 65, 6), new BlockPos(3, 76, 14)))
+			arena.level.m_7731_(p, Blocks.f_50069_.m_49966_(), 2);
+		ServerPlayer player = arena.player(0, 0);
+		NesterEntity nester = arena.spawn(Mcd2TheSiftDimensionModEntities.NESTER.get(), 0, -3);
+		nester.m_21557_(true);
+		for (int hit = 0; hit < 6; hit++) {
+			arena.tick(15);
+			nester.m_6469_(player.m_269291_().playerAttack(player), 1.0F);
+		}
+		HarmonizerEntity harmonizer = arena.all(HarmonizerEntity.class).get(0);
+		assertTrue(arena.level.m_8055_(harmonizer.m_20183_()).m_60795_(), "standing in the open, not inside the hill");
 	}
 }
