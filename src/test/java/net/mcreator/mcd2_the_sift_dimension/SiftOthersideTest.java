@@ -50,17 +50,7 @@ class SiftOthersideTest {
 	void othersideTunesTheRitualRingAndOpensThePortal() {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel level = server.m_129783_();
-		// an ancient city whose largest piece is centred on (0, 50, 0)
-		level.recordStructureStart(new StructureStart(
-				level.m_9598_().m_175515_(Registries.f_256944_).m_7745_(new ResourceLocation("ancient_city")),
-				new ChunkPos(0, 0), List.of(new PoolElementStructurePiece(new SinglePoolElement(new ResourceLocation("city_center")),
-						new BlockPos(-10, 40, -10), Rotation.NONE, new BoundingBox(-10, 40, -10, 10, 60, 10)))));
-		level.m_7731_(new BlockPos(4, 45, 0), Blocks.f_50069_.m_49966_(), 3);
-		ServerPlayer player = new ServerPlayer(server, level, "listener");
-		server.m_6846_().placeNewPlayer(player, level);
-		player.m_6021_(4.5, 46, 0.5);
-		for (int i = 0; i < 45; i++)
-			server.tickServer(() -> true);
+		ServerPlayer player = listenerBesideACity(server, level);
 		List<BlockPos> site = AncientCityPortalSite.RitualSiteData.get(level).sites().get(0);
 		assertEquals(8, site.size());
 		assertEquals(new BlockPos(0, 45, -7), site.get(0), "the row runs south from under the centre");
@@ -71,11 +61,7 @@ class SiftOthersideTest {
 			for (int y = 44; y <= 50; y++)
 				if (x < -1 || x > 0 || y < 46 || y > 48)
 					level.m_7731_(new BlockPos(x, y, 12), Blocks.f_220863_.m_49966_(), 3);
-		BlockPos jukebox = new BlockPos(3, 45, 0);
-		level.m_7731_(jukebox, Blocks.JUKEBOX.m_49966_(), 3);
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_186363_));
-		level.m_8055_(jukebox).use(level, jukebox, player, InteractionHand.MAIN_HAND,
-				BlockHitResult.m_82426_(Vec3.m_82512_(jukebox), Direction.UP, jukebox));
+		playOtherside(level, player);
 
 		for (int i = 0; i < 1000; i++)
 			server.tickServer(() -> true);
@@ -92,5 +78,45 @@ class SiftOthersideTest {
 		for (int i = 0; i < 8; i++)
 			assertEquals(SiftPortalRitual.REQUIRED_NOTE_SEQUENCE.get(i), level.m_8055_(site.get(i)).m_61143_(NoteBlock.f_55013_));
 		assertTrue(level.m_8055_(new BlockPos(-1, 47, 12)).m_60713_(Mcd2TheSiftDimensionModBlocks.SIFT_PORTAL.get()), "open after the song");
+	}
+
+	@Test
+	void aRingMissingABlockStillTunesAndGlows() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel level = server.m_129783_();
+		ServerPlayer player = listenerBesideACity(server, level);
+		List<BlockPos> site = AncientCityPortalSite.RitualSiteData.get(level).sites().get(0);
+		level.m_7731_(site.get(7), Blocks.f_50016_.m_49966_(), 3); // the last note block is broken
+		playOtherside(level, player);
+
+		for (int i = 0; i < 600; i++)
+			server.tickServer(() -> true);
+		BlockState first = level.m_8055_(site.get(0));
+		assertEquals(SiftPortalRitual.REQUIRED_NOTE_SEQUENCE.get(0), first.m_61143_(NoteBlock.f_55013_));
+		assertTrue(first.m_61143_(NoteBlock.f_55012_), "the tuned block is powered");
+	}
+
+	/** An ancient city whose largest piece is centred on (0, 50, 0), and a player beside it once its chunk has loaded. */
+	private static ServerPlayer listenerBesideACity(MinecraftServer server, ServerLevel level) {
+		level.recordStructureStart(new StructureStart(
+				level.m_9598_().m_175515_(Registries.f_256944_).m_7745_(new ResourceLocation("ancient_city")),
+				new ChunkPos(0, 0), List.of(new PoolElementStructurePiece(new SinglePoolElement(new ResourceLocation("city_center")),
+						new BlockPos(-10, 40, -10), Rotation.NONE, new BoundingBox(-10, 40, -10, 10, 60, 10)))));
+		level.m_7731_(new BlockPos(4, 45, 0), Blocks.f_50069_.m_49966_(), 3);
+		ServerPlayer player = new ServerPlayer(server, level, "listener");
+		server.m_6846_().placeNewPlayer(player, level);
+		player.m_6021_(4.5, 46, 0.5);
+		for (int i = 0; i < 45; i++)
+			server.tickServer(() -> true);
+		return player;
+	}
+
+	/** The player puts Otherside into a jukebox beside the row. */
+	private static void playOtherside(ServerLevel level, ServerPlayer player) {
+		BlockPos jukebox = new BlockPos(3, 45, 0);
+		level.m_7731_(jukebox, Blocks.JUKEBOX.m_49966_(), 3);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_186363_));
+		level.m_8055_(jukebox).use(level, jukebox, player, InteractionHand.MAIN_HAND,
+				BlockHitResult.m_82426_(Vec3.m_82512_(jukebox), Direction.UP, jukebox));
 	}
 }

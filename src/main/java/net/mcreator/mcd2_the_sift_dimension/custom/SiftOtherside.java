@@ -410,7 +410,7 @@ public final class SiftOtherside {
         // Look up the portal centre again at most every 5 seconds while it is unknown.
         if (s.target == null && level.m_46467_() - s.targetTried > 100) {
             s.targetTried = level.m_46467_();
-            s.target = SiftPortalRitual.previewPortalCenter(level, s.ring.get(RING_SIZE - 1));
+            s.target = SiftPortalRitual.previewPortalCenter(level, s.ring.get(s.ring.size() - 1));
         }
         // Only blocks tuned so far glow. One that drifts off its note is unlit and unpowered but
         // keeps its place in the count.
