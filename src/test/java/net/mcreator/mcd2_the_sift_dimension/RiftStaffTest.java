@@ -18,6 +18,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 
 /** J5: the Rift Staff opens a mirrored rift for 220 ticks in creative and refuses in survival. */
@@ -61,6 +62,21 @@ class RiftStaffTest {
 		server.tickServer(() -> true);
 		assertEquals(0, riftCells(overworld));
 		assertEquals(0, riftCells(sift));
+	}
+
+	@Test
+	void theMirroredRiftLeavesBlocksOnTheOtherSideAlone() {
+		MinecraftServer server = new MinecraftServer();
+		ServerLevel sift = server.m_129880_(SiftPortalRitual.THE_SIFT);
+		for (int x = -8; x <= 8; x++)
+			sift.m_7731_(new BlockPos(x, 64, 2), Blocks.f_50069_.m_49966_(), 3); // ground under the rift's plane
+		BlockPos rock = new BlockPos(0, 69, 2); // where the top of the mirrored rift's middle column would be
+		sift.m_7731_(rock, Blocks.f_50069_.m_49966_(), 3);
+		ServerPlayer player = holder(server, GameType.CREATIVE);
+		player.m_21120_(InteractionHand.MAIN_HAND).use(server.m_129783_(), player, InteractionHand.MAIN_HAND);
+		for (int i = 0; i < 220; i++)
+			server.tickServer(() -> true);
+		assertTrue(sift.m_8055_(rock).m_60713_(Blocks.f_50069_));
 	}
 
 	@Test

@@ -843,6 +843,7 @@ public class SiftPortalRitual {
         int deltaY = groundY + 1 - minY;
         Set<BlockPos> shiftedCells = new HashSet<>();
         for (BlockPos cell : cells) shiftedCells.add(cell.m_7918_(0, deltaY, 0));
+        if (!canPlaceRift(destination, shiftedCells)) return;
         placePortal(destination, shiftedCells, axis, Mcd2TheSiftDimensionModBlocks.RIFT_PORTAL.get());
         linkPortalSides(originLevel.m_46472_(), cells, destination.m_46472_(), shiftedCells);
     }
