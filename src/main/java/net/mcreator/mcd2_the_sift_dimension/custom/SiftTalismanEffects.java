@@ -18,8 +18,8 @@ public class SiftTalismanEffects {
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		if (event.phase != TickEvent.Phase.END || !(event.player instanceof ServerPlayer player))
 			return;
-		// Reset every second tick, which keeps the accumulated fall distance near zero.
-		if (player.f_19797_ % 2 == 0 && SiftTalismans.has(player, (Item) SiftClaws.FEATHERFALL_TALISMAN.get()))
+		// Reset every tick, which keeps the accumulated fall distance near zero.
+		if (SiftTalismans.has(player, (Item) SiftClaws.FEATHERFALL_TALISMAN.get()))
 			player.f_19789_ = 0.0f;
 		// The remaining talismans are checked once a second.
 		if (player.f_19797_ % 20 != 0)
