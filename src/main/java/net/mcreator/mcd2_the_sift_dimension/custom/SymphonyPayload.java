@@ -16,7 +16,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
  * Client -> server packet asking for a symphony to be played. The payload only
  * carries the symphony index.
  */
-@EventBusSubscriber(modid = "mcd2_the_sift_dimension")
+@EventBusSubscriber(modid = "mcd2_the_sift_dimension", bus = EventBusSubscriber.Bus.MOD)
 public record SymphonyPayload(int index) implements CustomPacketPayload {
 	public static final Type<SymphonyPayload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("mcd2_the_sift_dimension", "play_symphony"));
 
