@@ -105,7 +105,7 @@ public class Modellootkin<T extends Entity> extends EntityModel<T> {
 		// -3.475 and -12.525 put these 1-wide cubes 0.025 outside the body's side faces at -3.5
 		// and -12.5. This avoids shared planes in the same way as the front details.
 		partdefinition.m_171599_("cube13", CubeListBuilder.m_171558_().m_171514_(136, 0).m_171488_(0.0F, -3.0F, 0.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-3.475F, 20.0F, 1.0F));
-		partdefinition.m_171599_("cube14", CubeListBuilder.m_171558_().m_171514_(140, 0).m_171488_(0.0F, -3.0F, 0.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-12.525F, 20.0F, 1.0F));
+		partdefinition.m_171599_("cube14", CubeListBuilder.m_171558_().m_171514_(140, 0).m_171488_(-1.0F, -3.0F, 0.0F, 1.0F, 3.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-12.525F, 20.0F, 1.0F));
 		// Pose y 14 with box -12..0 gives y 2..14, so this column stands directly on the body's
 		// top face at y = 14.
 		partdefinition.m_171599_("cube15", CubeListBuilder.m_171558_().m_171514_(144, 0).m_171488_(-3.0F, -12.0F, 0.0F, 3.0F, 12.0F, 1.0F, new CubeDeformation(0.0F)), PartPose.m_171419_(-6.5F, 14.0F, 1.0F));
