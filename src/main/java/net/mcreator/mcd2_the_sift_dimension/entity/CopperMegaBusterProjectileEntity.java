@@ -34,7 +34,7 @@ public class CopperMegaBusterProjectileEntity extends Entity {
 
 	public CopperMegaBusterProjectileEntity(EntityType<? extends CopperMegaBusterProjectileEntity> type, Level world) {
 		super(type, world);
-		this.f_19794_ = true;
+		this.f_19794_ = false;
 	}
 
 	public static CopperMegaBusterProjectileEntity shoot(Level world, Vec3 origin, Vec3 direction, float damage,
