@@ -33,7 +33,7 @@ public class DartbackSpikeEntity extends Entity {
 
     public DartbackSpikeEntity(EntityType<? extends DartbackSpikeEntity> type, Level world) {
         super(type, world);
-        this.f_19794_ = true;
+        this.f_19794_ = false;
     }
 
     public static DartbackSpikeEntity shoot(Level world, Vec3 origin, Vec3 direction, float damage, @Nullable LivingEntity owner) {
