@@ -181,7 +181,8 @@ public class EchoGolemEntity extends PathfinderMob implements MobModelAnimatable
         ItemStack stack = player.m_21120_(hand);
         // Either the soul block item works, or a SiftSymphonies.SoulBlockItem works when m_6144_
         // is true. An active golem ignores both and falls through to super.
-        if (!this.active && (stack.m_150930_(Mcd2TheSiftDimensionModBlocks.SOUL_BLOCK.get().m_5456_())
+        boolean isActiveHere = m_9236_().m_5776_() ? "echo_golem".equals(this.getTexture()) : this.active;
+        if (!isActiveHere && (stack.m_150930_(Mcd2TheSiftDimensionModBlocks.SOUL_BLOCK.get().m_5456_())
                 || (stack.m_41720_() instanceof SiftSymphonies.SoulBlockItem && player.m_6144_()))) {
             if (!m_9236_().m_5776_()) {
                 this.setActive(true);
