@@ -115,6 +115,18 @@ public class GrandIllusionerEntity extends Illusioner {
 	}
 
 	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128379_("HarmonizerRiftUsed", this.harmonizerRiftUsed);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		this.harmonizerRiftUsed = compound.m_128471_("HarmonizerRiftUsed");
+	}
+
+	@Override
 	public void m_8107_() {
 		super.m_8107_();
 		if (!this.m_9236_().m_5776_()) {

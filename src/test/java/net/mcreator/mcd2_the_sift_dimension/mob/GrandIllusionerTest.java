@@ -11,8 +11,10 @@ import org.junit.jupiter.api.Test;
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.entity.GrandIllusionerCloneEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.GrandIllusionerEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.HarmonizerEntity;
 import net.mcreator.mcd2_the_sift_dimension.entity.ai.GrandIllusionerRiftEruptionGoal;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.phys.Vec3;
@@ -59,5 +61,22 @@ class GrandIllusionerTest {
 		MobArena.Fight fight = arena.fight(player, 310);
 		assertTrue(fight.joined(EntityType.ARROW) > 0, "the clones shoot");
 		assertTrue(clones.stream().allMatch(GrandIllusionerCloneEntity::isRemoved), "and fade after 300 ticks");
+	}
+
+	@Test
+	void harmonizerRiftOpensOnceAndNotAgainAfterAReload() {
+		MobArena arena = new MobArena();
+		GrandIllusionerEntity illusioner = arena.spawn(Mcd2TheSiftDimensionModEntities.GRAND_ILLUSIONER.get(), 0, 0);
+		illusioner.setHealth(100.0F);
+		arena.tick(1);
+		assertEquals(1, arena.all(HarmonizerEntity.class).size(), "below half health the rift calls a Harmonizer");
+
+		CompoundTag saved = illusioner.saveWithoutId(new CompoundTag());
+		illusioner.m_146870_();
+		GrandIllusionerEntity loaded = Mcd2TheSiftDimensionModEntities.GRAND_ILLUSIONER.get().m_20615_(arena.level);
+		loaded.m_20258_(saved);
+		arena.level.m_7967_(loaded);
+		arena.tick(20);
+		assertEquals(1, arena.all(HarmonizerEntity.class).size(), "not again once the boss is saved and loaded");
 	}
 }
