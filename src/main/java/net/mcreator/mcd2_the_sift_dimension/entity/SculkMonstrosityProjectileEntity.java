@@ -36,7 +36,7 @@ public class SculkMonstrosityProjectileEntity extends Entity {
 
     public SculkMonstrosityProjectileEntity(EntityType<? extends SculkMonstrosityProjectileEntity> type, Level world) {
         super(type, world);
-        this.f_19794_ = true;
+        this.f_19794_ = false;
     }
 
     public static SculkMonstrosityProjectileEntity shoot(Level world, Vec3 origin, Vec3 direction, float damage,
