@@ -235,9 +235,10 @@ public class SingerEntity extends PathfinderMob implements MobModelAnimatable {
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        // Only the texture is persisted, so the emergence and forced-animation counters start from
-        // zero after loading.
+        // The texture and the emergence countdown are persisted, so the forced-animation counter
+        // starts from zero after loading.
         compound.m_128359_("Texture", this.getTexture());
+        compound.m_128405_("EmergeTicks", this.emergeTicks);
     }
 
     @Override
@@ -245,6 +246,8 @@ public class SingerEntity extends PathfinderMob implements MobModelAnimatable {
         super.m_7378_(compound);
         if (compound.m_128441_("Texture"))
             this.setTexture(compound.m_128461_("Texture"));
+        if (compound.m_128441_("EmergeTicks"))
+            this.emergeTicks = compound.m_128451_("EmergeTicks");
     }
 
     @Override

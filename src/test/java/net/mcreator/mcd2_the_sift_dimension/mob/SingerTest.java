@@ -18,6 +18,7 @@ import net.mcreator.mcd2_the_sift_dimension.entity.SingerEntity;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -89,5 +90,21 @@ class SingerTest {
 		siftSinger.interact(player, InteractionHand.MAIN_HAND);
 		Player.Message last = player.getMessages().get(player.getMessages().size() - 1);
 		assertTrue(last.text().getString().startsWith("The Singer finds no way to open a portal here"), last.text().getString());
+	}
+
+	@Test
+	void singerSavedWhileEmergingGetsItsAiBackAfterAReload() {
+		MobArena arena = new MobArena();
+		SingerEntity singer = arena.spawn(Mcd2TheSiftDimensionModEntities.SINGER.get(), 0, 0);
+		singer.startEmerge();
+		arena.tick(40);
+		CompoundTag saved = singer.saveWithoutId(new CompoundTag());
+		singer.m_146870_();
+		SingerEntity loaded = Mcd2TheSiftDimensionModEntities.SINGER.get().m_20615_(arena.level);
+		loaded.m_20258_(saved);
+		arena.level.m_7967_(loaded);
+		assertTrue(loaded.m_21525_(), "still emerging");
+		arena.tick(41);
+		assertFalse(loaded.m_21525_(), "the emergence ends and the AI is back");
 	}
 }
