@@ -36,7 +36,7 @@ public class SoulConstructOrbEntity extends Entity {
 
     public SoulConstructOrbEntity(EntityType<? extends SoulConstructOrbEntity> type, Level world) {
         super(type, world);
-        this.f_19794_ = true;
+        this.f_19794_ = false;
     }
 
     /**
