@@ -185,6 +185,7 @@ public class SupremeEvokerEntity extends Evoker {
 				// Only the horizontal offset between boss and player is used, at strength
 				// REPEL_STRENGTH; height difference has no effect.
 				p.m_147240_(REPEL_STRENGTH, this.m_20185_() - p.m_20185_(), this.m_20189_() - p.m_20189_());
+				p.f_19864_ = true;
 			}
 		}
 	}
