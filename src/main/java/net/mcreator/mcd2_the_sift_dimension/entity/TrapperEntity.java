@@ -321,6 +321,13 @@ public class TrapperEntity extends Monster implements MobModelAnimatable {
 	}
 
 	@Override
+	public void onRemovedFromWorld() {
+		super.onRemovedFromWorld();
+		if (!this.m_9236_().m_5776_())
+			clearBarrierWalls();
+	}
+
+	@Override
 	public void m_8119_() {
 		super.m_8119_();
 		if (this.m_9236_().m_5776_()) {

@@ -472,6 +472,10 @@ public abstract class Entity {
         }
     }
 
+    /** Forge: the entity has left its level. */
+    public void onRemovedFromWorld() {
+    }
+
     public boolean isRemoved() {
         return removed;
     }

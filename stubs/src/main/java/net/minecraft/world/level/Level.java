@@ -256,6 +256,7 @@ public abstract class Level implements LevelAccessor {
             return false;
         });
         for (Entity e : gone) {
+            e.onRemovedFromWorld();
             onEntityRemoved(e);
         }
     }
