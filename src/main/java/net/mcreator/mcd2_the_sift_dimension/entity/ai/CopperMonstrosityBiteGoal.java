@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
@@ -121,10 +120,10 @@ public class CopperMonstrosityBiteGoal extends Goal {
 			return;
 		DamageSource source = this.monstrosity.m_269291_().m_269333_(this.monstrosity);
 		if (target.m_6469_(source, damage)) {
-			// Knockback is scaled by (1 - the target's attribute value). For example, a value of
-			// 0.5 gives 0.48 * 0.5 = 0.24. Knockback is skipped entirely when the damage call
+			// The knockback call scales this by (1 - the target's attribute value). For example, a
+			// value of 0.5 gives 0.48 * 0.5 = 0.24. Knockback is skipped entirely when the damage call
 			// returns false.
-			double kb = HIT_KNOCKBACK * (1.0D - target.m_21133_(Attributes.f_22278_));
+			double kb = HIT_KNOCKBACK;
 			target.m_147240_(kb, this.monstrosity.m_20185_() - target.m_20185_(),
 					this.monstrosity.m_20189_() - target.m_20189_());
 		}
