@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -145,7 +144,7 @@ public class CopperMonstrosityChargeGoal extends Goal {
 		this.hasHit = true;
 		this.playSound("mob.copper_monstrosity.copperm_charge_hornram", SoundEvents.f_12357_, 1.3F, 0.9F);
 		if (player.m_6469_(this.monstrosity.m_269291_().m_269333_(this.monstrosity), HIT_DAMAGE)) {
-			double kb = HIT_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+			double kb = HIT_KNOCKBACK;
 			player.m_147240_(kb, this.monstrosity.m_20185_() - player.m_20185_(),
 					this.monstrosity.m_20189_() - player.m_20189_());
 		}
