@@ -150,7 +150,7 @@ public class DartbackChargeGoal extends Goal {
 			// Hit a wall: skid to a stop instead of grinding in place for the
 			// full duration.
 			if (this.dartback.f_19862_)
-				this.elapsed = CHARGE_END_TICK;
+				this.elapsed = CHARGE_END_TICK - 1;
 		} else if (t == CHARGE_END_TICK) {
 			this.dartback.m_20334_(0, this.dartback.m_20184_().f_82480_, 0);
 			this.playSound("mob.wellspring_miniboss.wellspringminiboss_charge_end",
