@@ -106,10 +106,10 @@ public class DartbackSlamGoal extends Goal {
 				continue;
 			if (player.m_6469_(source, HIT_DAMAGE)) {
 				double kb = HIT_KNOCKBACK * (1D - player.m_21133_(Attributes.f_22278_));
-				// The offset passed runs from Dartback to the player, the reverse of the charge
-				// and combo calls.
-				player.m_147240_(kb, player.m_20185_() - this.dartback.m_20185_(),
-						player.m_20189_() - this.dartback.m_20189_());
+				// The offset passed runs from the player to Dartback, so the player is thrown
+				// away from Dartback.
+				player.m_147240_(kb, this.dartback.m_20185_() - player.m_20185_(),
+						this.dartback.m_20189_() - player.m_20189_());
 			}
 		}
 
