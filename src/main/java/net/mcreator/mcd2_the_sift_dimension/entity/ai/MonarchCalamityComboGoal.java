@@ -134,7 +134,10 @@ public class MonarchCalamityComboGoal extends Goal {
 				this.monarch.m_21573_().m_5624_(target, 0.7D);
 			tickPart1(t);
 		} else if (t < PART1_TICKS + PART2_TICKS) {
-			// Part 2 issues no path, so navigation doesn't steer the motion set by the dash.
+			// Part 2 issues no path and stops the one left from part 1, so navigation
+			// doesn't steer the motion set by the dash.
+			if (t == PART1_TICKS)
+				this.monarch.m_21573_().m_26573_();
 			tickPart2(t - PART1_TICKS);
 		} else {
 			if (target != null)
