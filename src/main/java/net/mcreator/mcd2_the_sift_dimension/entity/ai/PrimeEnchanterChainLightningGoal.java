@@ -104,9 +104,9 @@ public class PrimeEnchanterChainLightningGoal extends Goal {
 		if (length < 1.0E-4)
 			return;
 		Vec3 step = dir.m_82490_(1.0 / length);
-		int points = (int) length + 1;
+		int points = (int) Math.ceil(length);
 		for (int i = 0; i <= points; i++) {
-			Vec3 p = from.m_82549_(step.m_82490_(i));
+			Vec3 p = from.m_82549_(step.m_82490_(Math.min(i, length)));
 			sLev.m_8767_(ParticleTypes.f_175830_, p.f_82479_, p.f_82480_, p.f_82481_, 2, 0.08, 0.08, 0.08, 0.02);
 		}
 		sLev.m_6263_(null, to.f_82479_, to.f_82480_, to.f_82481_, SoundEvents.f_144212_, SoundSource.HOSTILE, 1.0f, 1.6f);
