@@ -14,7 +14,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.api.distmarker.Dist;
 
-/** J37: the Prime Enchanter opens on a far player with its electric beam and pounds a near one with rotating fists. */
+/** J37: the Prime Enchanter opens on a far player with its electric and frost beams and pounds a near one with rotating fists. */
 class PrimeEnchanterTest {
 	@BeforeAll
 	static void load() {
@@ -27,7 +27,8 @@ class PrimeEnchanterTest {
 		ServerPlayer player = arena.tank(10, 0);
 		arena.spawn(Mcd2TheSiftDimensionModEntities.PRIME_ENCHANTER.get(), 0, 0);
 		MobArena.Fight fight = arena.fight(player, 60);
-		assertEquals(8.0F, fight.hits().get(0), "the electric beam: " + fight.hits());
+		assertEquals(8.0F + 7.0F, fight.hits().get(0), "the electric and the frost beam: " + fight.hits());
+		assertTrue(player.m_21023_(MobEffects.f_19597_), "the frost beam slows");
 	}
 
 	@Test

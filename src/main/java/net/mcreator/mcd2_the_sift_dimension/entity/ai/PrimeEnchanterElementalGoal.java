@@ -147,6 +147,10 @@ public class PrimeEnchanterElementalGoal extends Goal {
 				target.m_20185_() + 1.5D, target.m_20186_() + 1.5D, target.m_20189_() + 1.5D);
 
 		for (Player player : level.m_45976_(Player.class, area)) {
+			// The frost beam lands in the same tick as the electric one, so it clears the hurt
+			// cooldown that the first beam left behind.
+			if (freezing)
+				player.f_19802_ = 0;
 			// Slowness (amplifier 2, 100 ticks) comes only from the frost beam, and only when the
 			// damage call reports a hit.
 			if (player.m_6469_(this.enchanter.m_269291_().m_269333_(this.enchanter), damage) && freezing)
