@@ -124,6 +124,9 @@ public class PrimeEnchanterIceShardGoal extends Goal {
 
 		serverLevel.m_5594_(null, this.enchanter.m_20183_(), SoundEvents.f_11983_, SoundSource.HOSTILE, 0.8F, 1.6F);
 
+		// Clears the hurt cooldown so each shard of the burst can land despite the 5-tick gap.
+		target.f_19802_ = 0;
+
 		// Slowness amplifier 1 for 25 ticks, only when the damage call reports a hit.
 		if (target.m_6469_(this.enchanter.m_269291_().m_269333_(this.enchanter), DAMAGE_PER_SHARD))
 			target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, SLOW_DURATION_TICKS, 1));
