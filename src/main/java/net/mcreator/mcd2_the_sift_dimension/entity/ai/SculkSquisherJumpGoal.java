@@ -127,7 +127,7 @@ public class SculkSquisherJumpGoal extends Goal {
             for (Player player : serverLevel.m_45976_(Player.class, area)) {
                 if (player.m_20275_(center.f_82479_, player.m_20186_(), center.f_82481_) <= SQUISH_RADIUS * SQUISH_RADIUS) {
                     player.m_6469_(this.squisher.m_269291_().m_269333_(this.squisher), SQUISH_DAMAGE);
-                    player.m_147240_(0.5D, player.m_20185_() - center.f_82479_, player.m_20189_() - center.f_82481_);
+                    player.m_147240_(0.5D, center.f_82479_ - player.m_20185_(), center.f_82481_ - player.m_20189_());
                 }
             }
             serverLevel.m_8767_(ParticleTypes.f_235900_, center.f_82479_, center.f_82480_ + 0.2D, center.f_82481_,
