@@ -15,6 +15,7 @@ import net.mcreator.mcd2_the_sift_dimension.custom.SiftClaws;
 import net.mcreator.mcd2_the_sift_dimension.custom.SiftPortalRitual;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
 import net.mcreator.mcd2_the_sift_dimension.entity.SingerEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.ai.SingerTuneNoteBlocksGoal;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModBlocks;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.core.BlockPos;
@@ -47,6 +48,20 @@ class SingerTest {
 		arena.tick(60);
 		for (int i = 0; i < blocks.size(); i++)
 			assertEquals(SiftPortalRitual.REQUIRED_NOTE_SEQUENCE.get(i), arena.level.m_8055_(blocks.get(i)).m_61143_(NoteBlock.f_55013_));
+	}
+
+	@Test
+	void tuningEndsWhenItsOnlyNoteBlockIsBrokenOnTheWay() {
+		MobArena arena = new MobArena();
+		BlockPos pos = new BlockPos(2, 65, 0);
+		arena.level.m_7731_(pos, Blocks.f_50065_.m_49966_(), 3);
+		SingerTuneNoteBlocksGoal goal = new SingerTuneNoteBlocksGoal(arena.spawn(Mcd2TheSiftDimensionModEntities.SINGER.get(), 0, 0));
+		assertTrue(goal.m_8036_());
+		goal.m_8056_();
+		arena.level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+		for (int i = 0; i < 300 && goal.m_8045_(); i++)
+			goal.m_8037_();
+		assertFalse(goal.m_8045_(), "nothing is left to play, so the goal ends");
 	}
 
 	@Test

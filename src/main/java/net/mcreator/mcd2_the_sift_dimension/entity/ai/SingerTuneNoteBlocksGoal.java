@@ -169,6 +169,11 @@ public class SingerTuneNoteBlocksGoal extends Goal {
 
         // Order the instruments deterministically: by X, then Z, then Y.
         List<BlockPos> group = this.findNearbyNoteBlocks();
+        if (group.isEmpty()) {
+            // Nothing left to play: let the goal end.
+            this.approachTarget = null;
+            return;
+        }
         // The sort keys are X, then Z, then Y, so equal positions always produce the same order.
         group.sort(Comparator.comparingInt(Vec3i::m_123341_).thenComparingInt(Vec3i::m_123343_).thenComparingInt(Vec3i::m_123342_));
 
