@@ -138,7 +138,7 @@ public class SoulConstructComboAttackGoal extends Goal {
 		if (target.m_6469_(hit, damage)) {
 			// Knockback shrinks with the target's resistance attribute: 0.5 resistance gives 0.15,
 			// and 1.0 gives none.
-			double kb = HIT_KNOCKBACK * (1.0D - target.m_21133_(Attributes.f_22278_));
+			double kb = HIT_KNOCKBACK;
 			target.m_147240_(kb, opus.m_20185_() - target.m_20185_(), opus.m_20189_() - target.m_20189_());
 		}
 	}
