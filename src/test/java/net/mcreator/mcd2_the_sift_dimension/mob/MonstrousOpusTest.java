@@ -51,6 +51,7 @@ class MonstrousOpusTest {
 		ServerPlayer beside = arena.tank(0, 5);
 		beside.m_21051_(Attributes.f_22278_).setBaseValue(0.0);
 		assertTrue(MobArena.pushOf(new SoulConstructSoulHarvesterGoal(opus), beside, 25.0F).f_82481_ > 0.0, "the harvester's anchor blast");
+		assertTrue(MobArena.pushOf(new SoulConstructFireWaveGoal(opus), beside, 14.0F).f_82481_ > 0.0, "the fire wave reaches 5 blocks ahead");
 
 		Vec3 push = MobArena.pushOf(new SoulConstructEarthOutbreakGoal(opus), player, 12.0F);
 		Vec3 at = player.m_20182_();

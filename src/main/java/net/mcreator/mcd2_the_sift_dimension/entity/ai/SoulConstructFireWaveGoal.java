@@ -91,9 +91,11 @@ public class SoulConstructFireWaveGoal extends Goal {
 		Vec3 origin = opus.m_20182_();
 		// The look vector is normalized, so the centre is always 3 blocks ahead of the construct.
 		Vec3 center = origin.m_82549_(look.m_82490_(WAVE_LENGTH / 2.0D));
-		// Extents follow world axes whatever the facing: 3 on x, 2 on y and 1.5 on z either side
-		// of the centre.
-		AABB wave = new AABB(center, center).m_82377_(WAVE_LENGTH / 2.0D, 2.0D, WAVE_WIDTH / 2.0D);
+		// Extents follow the dominant horizontal facing axis: 3 along it, 1.5 across it and 2 on y
+		// either side of the centre.
+		boolean alongX = Math.abs(look.f_82479_) >= Math.abs(look.f_82481_);
+		AABB wave = new AABB(center, center).m_82377_(alongX ? WAVE_LENGTH / 2.0D : WAVE_WIDTH / 2.0D, 2.0D,
+				alongX ? WAVE_WIDTH / 2.0D : WAVE_LENGTH / 2.0D);
 		Level level = opus.m_9236_();
 		DamageSource hit = opus.m_269291_().m_269333_(opus);
 
