@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -160,8 +159,8 @@ public class SoulConstructSoulHarvesterGoal extends Goal {
             // radius of 25.
             if (player.m_20182_().m_82557_(anchor) > EXPLOSION_RADIUS * EXPLOSION_RADIUS) continue;
             if (player.m_6469_(source, EXPLOSION_DAMAGE)) {
-                // For example, an attribute of 0.5 gives 1.2 * 0.5 = 0.6.
-                double kb = EXPLOSION_KNOCKBACK * (1.0 - player.m_21133_(Attributes.f_22278_));
+                // Knockback resistance is applied inside m_147240_, so the full strength is passed.
+                double kb = EXPLOSION_KNOCKBACK;
                 // Players are pushed horizontally away from the anchor, not away from the
                 // Construct.
                 player.m_147240_(kb, anchor.f_82479_ - player.m_20185_(), anchor.f_82481_ - player.m_20189_());
