@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import host.ModLoader;
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
 import net.mcreator.mcd2_the_sift_dimension.entity.SupremeEvokerEntity;
+import net.mcreator.mcd2_the_sift_dimension.entity.ai.SupremeEvokerSonicBoomGoal;
 import net.mcreator.mcd2_the_sift_dimension.init.Mcd2TheSiftDimensionModEntities;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Mob;
@@ -31,6 +32,21 @@ class SupremeEvokerTest {
 		MobArena.Fight fight = arena.fight(player, 40);
 		assertEquals(2.5F, fight.hits().get(0), "2.5 plus 1.5 per soul, with no soul yet: " + fight.hits());
 		assertTrue(evoker.m_21023_(SoulEffects.SOULED.get()));
+	}
+
+	@Test
+	void sonicBoomSparesAPlayerFarFromItsDiagonalBeam() {
+		MobArena arena = new MobArena(40);
+		ServerPlayer target = arena.tank(10, 10);
+		ServerPlayer bystander = arena.tank(10, 0);
+		SupremeEvokerEntity evoker = arena.spawn(Mcd2TheSiftDimensionModEntities.SUPREME_EVOKER.get(), 0, 0);
+		evoker.m_6710_(target);
+		SupremeEvokerSonicBoomGoal boom = new SupremeEvokerSonicBoomGoal(evoker);
+		boom.m_8056_();
+		while (boom.m_8045_())
+			boom.m_8037_();
+		assertTrue(target.m_21223_() < target.m_21233_(), "the target on the beam is hit");
+		assertEquals(bystander.m_21233_(), bystander.m_21223_(), "a player seven blocks off the beam is not");
 	}
 
 	@Test

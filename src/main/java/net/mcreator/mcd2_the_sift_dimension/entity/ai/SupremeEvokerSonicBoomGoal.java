@@ -50,8 +50,7 @@ public class SupremeEvokerSonicBoomGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        if (cooldown > 0) {
-            cooldown--;
+        if (evoker.f_19797_ < cooldown) {
             return false;
         }
         LivingEntity target = evoker.m_5448_();
@@ -105,7 +104,7 @@ public class SupremeEvokerSonicBoomGoal extends Goal {
     @Override
     public void m_8041_() {
         evoker.stopCastPose();
-        cooldown = COOLDOWN_TICKS;
+        cooldown = evoker.f_19797_ + COOLDOWN_TICKS;
     }
 
     private void unleash() {
@@ -131,6 +130,7 @@ public class SupremeEvokerSonicBoomGoal extends Goal {
         AABB beamBox = new AABB(origin, origin.m_82549_(lockedDirection.m_82490_(length))).m_82400_(BEAM_WIDTH);
         // No m_6084_ filter is applied here, unlike the other goals.
         for (Player player : serverLevel.m_45976_(Player.class, beamBox)) {
+            if (!isNearBeam(origin, length, player)) continue;
             if (player.m_6469_(serverLevel.m_269111_().m_269285_(evoker), evoker.scaleDamage(DAMAGE))) {
                 double kb = KNOCKBACK * (1.0 - player.m_21133_(Attributes.f_22278_));
                 // The push follows the beam direction horizontally plus 0.1 upward, whatever the
@@ -138,5 +138,11 @@ public class SupremeEvokerSonicBoomGoal extends Goal {
                 player.m_5997_(lockedDirection.f_82479_ * kb, 0.1, lockedDirection.f_82481_ * kb);
             }
         }
+    }
+
+    private boolean isNearBeam(Vec3 origin, double length, Player player) {
+        Vec3 rel = player.m_20191_().m_82399_().m_82546_(origin);
+        double along = Math.max(0.0, Math.min(length, rel.m_82526_(lockedDirection)));
+        return rel.m_82546_(lockedDirection.m_82490_(along)).m_82556_() <= BEAM_WIDTH * BEAM_WIDTH;
     }
 }
