@@ -4,7 +4,6 @@ import java.util.EnumSet;
 
 import net.mcreator.mcd2_the_sift_dimension.custom.SoulEffects;
 import net.mcreator.mcd2_the_sift_dimension.entity.SupremeEvokerEntity;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -97,9 +96,7 @@ public class SupremeEvokerSoulSummonGoal extends Goal {
             Vec3 spawnPos = new Vec3(target.m_20185_() + dx, target.m_20186_(), target.m_20189_() + dz);
 
             EntityType<? extends Mob> type = pickMinionType();
-            Mob minion = type.m_262451_(level, null, null,
-                    BlockPos.m_274446_(spawnPos),
-                    MobSpawnType.MOB_SUMMONED, false, false);
+            Mob minion = type.m_20615_(level);
             if (minion == null) continue;
 
             minion.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_,
