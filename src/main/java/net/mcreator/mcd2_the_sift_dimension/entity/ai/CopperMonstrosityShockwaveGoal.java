@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -105,7 +104,7 @@ public class CopperMonstrosityShockwaveGoal extends Goal {
 				continue;
 			if (player.m_6469_(source, HIT_DAMAGE)) {
 				// Scaled by (1 - the player's attribute value); a value of 0.25 gives 0.45.
-				double kb = HIT_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+				double kb = HIT_KNOCKBACK;
 				// Push the player away from the boss.
 				player.m_147240_(kb, this.monstrosity.m_20185_() - player.m_20185_(),
 						this.monstrosity.m_20189_() - player.m_20189_());

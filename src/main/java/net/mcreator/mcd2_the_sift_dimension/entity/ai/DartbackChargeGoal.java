@@ -13,7 +13,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -176,7 +175,7 @@ public class DartbackChargeGoal extends Goal {
 			if (player.m_6469_(this.dartback.m_269291_().m_269333_(this.dartback), HIT_DAMAGE)) {
 				// Knockback shrinks as the attribute grows. A value of 0.25 gives 0.8 × 0.75 =
 				// 0.6.
-				double kb = HIT_KNOCKBACK * (1D - player.m_21133_(Attributes.f_22278_));
+				double kb = HIT_KNOCKBACK;
 				player.m_147240_(kb, this.dartback.m_20185_() - player.m_20185_(),
 						this.dartback.m_20189_() - player.m_20189_());
 			}

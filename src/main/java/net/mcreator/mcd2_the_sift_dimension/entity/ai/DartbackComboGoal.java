@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
@@ -103,7 +102,7 @@ public class DartbackComboGoal extends Goal {
 		DamageSource source = this.dartback.m_269291_().m_269333_(this.dartback);
 		// Knockback only follows damage the target accepted.
 		if (target.m_6469_(source, HIT_DAMAGE)) {
-			double kb = HIT_KNOCKBACK * (1D - target.m_21133_(Attributes.f_22278_));
+			double kb = HIT_KNOCKBACK;
 			target.m_147240_(kb, this.dartback.m_20185_() - target.m_20185_(),
 					this.dartback.m_20189_() - target.m_20189_());
 		}

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -105,7 +104,7 @@ public class DartbackSlamGoal extends Goal {
 			if (player.m_20280_(this.dartback) > HIT_RADIUS * HIT_RADIUS)
 				continue;
 			if (player.m_6469_(source, HIT_DAMAGE)) {
-				double kb = HIT_KNOCKBACK * (1D - player.m_21133_(Attributes.f_22278_));
+				double kb = HIT_KNOCKBACK;
 				// The offset passed runs from the player to Dartback, so the player is thrown
 				// away from Dartback.
 				player.m_147240_(kb, this.dartback.m_20185_() - player.m_20185_(),

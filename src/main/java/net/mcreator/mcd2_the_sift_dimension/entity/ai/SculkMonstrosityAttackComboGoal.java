@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
@@ -105,7 +104,7 @@ public class SculkMonstrosityAttackComboGoal extends Goal {
 		if (target.m_6469_(source, damage)) {
 			// Knockback shrinks with the target's f_22278_ attribute value: 0.5 gives 0.16 × 0.5 =
 			// 0.08.
-			double kb = HIT_KNOCKBACK * (1.0D - target.m_21133_(Attributes.f_22278_));
+			double kb = HIT_KNOCKBACK;
 
 			target.m_147240_(kb, this.monstrosity.m_20185_() - target.m_20185_(),
 					this.monstrosity.m_20189_() - target.m_20189_());

@@ -9,7 +9,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
@@ -104,7 +103,7 @@ public class SculkMonstrosityAttackSwipeGoal extends Goal {
         if (target.m_6469_(source, HIT_DAMAGE)) {
             // Scaled by one minus the target's f_22278_ attribute. A value of 0.4 gives 0.16 * 0.6
             // = 0.096, and a value of 1.0 gives no push.
-            double kb = HIT_KNOCKBACK * (1.0D - target.m_21133_(Attributes.f_22278_));
+            double kb = HIT_KNOCKBACK;
             target.m_147240_(kb, monstrosity.m_20185_() - target.m_20185_(), monstrosity.m_20189_() - target.m_20189_());
         }
     }

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -146,7 +145,7 @@ public class SculkMonstrosityCatalystSummonGoal extends Goal {
             }
             // Knockback applies only to players for whom m_6469_ returns true.
             if (player.m_6469_(source, EXPLOSION_DAMAGE)) {
-                double kb = EXPLOSION_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+                double kb = EXPLOSION_KNOCKBACK;
                 player.m_147240_(kb, monstrosity.m_20185_() - player.m_20185_(), monstrosity.m_20189_() - player.m_20189_());
             }
         }

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -147,7 +146,7 @@ public class SculkMonstrosityChargeGoal extends Goal {
             hasHit = true;
             playSound("mob.sculk_monstrosity.sculkm_attack_megapunch", SoundEvents.f_12357_, 1.3F, 0.8F);
             if (player.m_6469_(monstrosity.m_269291_().m_269333_(monstrosity), HIT_DAMAGE)) {
-                double kb = HIT_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+                double kb = HIT_KNOCKBACK;
                 player.m_147240_(kb, monstrosity.m_20185_() - player.m_20185_(), monstrosity.m_20189_() - player.m_20189_());
             }
             serverLevel.m_8767_(ParticleTypes.f_235898_,

@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -153,7 +152,7 @@ public class SoulConstructComboAttackGoal extends Goal {
 				opus.m_20191_().m_82400_(SLAM_RADIUS), LivingEntity::m_6084_)) {
 			if (player.m_20280_(opus) > SLAM_RADIUS * SLAM_RADIUS) continue;
 			if (player.m_6469_(hit, SLAM_DAMAGE)) {
-				double kb = SLAM_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+				double kb = SLAM_KNOCKBACK;
 				player.m_147240_(kb, opus.m_20185_() - player.m_20185_(), opus.m_20189_() - player.m_20189_());
 			}
 		}

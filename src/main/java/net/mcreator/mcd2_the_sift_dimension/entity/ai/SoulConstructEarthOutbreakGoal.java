@@ -13,7 +13,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -137,7 +136,7 @@ public class SoulConstructEarthOutbreakGoal extends Goal {
 				// mine.
 				if (player.m_20182_().m_82557_(pos) > MINE_BLAST_RADIUS * MINE_BLAST_RADIUS) continue;
 				if (player.m_6469_(hit, MINE_DAMAGE)) {
-					double kb = MINE_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+					double kb = MINE_KNOCKBACK;
 					player.m_147240_(kb, pos.f_82479_ - player.m_20185_(), pos.f_82481_ - player.m_20189_());
 				}
 			}

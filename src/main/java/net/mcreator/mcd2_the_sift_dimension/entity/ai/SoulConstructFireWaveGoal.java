@@ -11,7 +11,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -102,7 +101,7 @@ public class SoulConstructFireWaveGoal extends Goal {
 		// There is no distance check beyond the box, so every living player inside it is hit.
 		for (Player player : level.m_6443_(Player.class, wave, LivingEntity::m_6084_)) {
 			if (player.m_6469_(hit, HIT_DAMAGE)) {
-				double kb = HIT_KNOCKBACK * (1.0D - player.m_21133_(Attributes.f_22278_));
+				double kb = HIT_KNOCKBACK;
 				// Knockback is computed from the construct's position, not from the box centre.
 				player.m_147240_(kb, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
 			}
