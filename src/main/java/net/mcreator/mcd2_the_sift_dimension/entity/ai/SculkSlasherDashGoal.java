@@ -107,6 +107,7 @@ public class SculkSlasherDashGoal extends Goal {
             // One-shot knockback.
             if (this.slasher.m_20280_(target) <= 3.0D * 3.0D) {
                 target.m_147240_(HIT_KNOCKBACK, this.slasher.m_20185_() - target.m_20185_(), this.slasher.m_20189_() - target.m_20189_());
+                target.f_19864_ = true;
             }
         }
 
