@@ -131,12 +131,12 @@ public class PrimeEnchanterElementalGoal extends Goal {
 			return;
 
 		Vec3 step = dir.m_82490_(1.0D / length);
-		// One particle per block: a 5.3-block beam gets points 6 and particles at 0 through 6
-		// blocks, so the trail can run up to one block past the aim point.
-		int points = (int) length + 1;
+		// One particle per block: a 5.3-block beam gets points 6 and particles at 0 through 5
+		// blocks and the last on the aim point.
+		int points = (int) Math.ceil(length);
 
 		for (int i = 0; i <= points; ++i) {
-			Vec3 p = origin.m_82549_(step.m_82490_(i));
+			Vec3 p = origin.m_82549_(step.m_82490_(Math.min(i, length)));
 
 			level.m_8767_(particle, p.f_82479_, p.f_82480_, p.f_82481_, 1, 0.05D, 0.05D, 0.05D, 0.0D);
 		}

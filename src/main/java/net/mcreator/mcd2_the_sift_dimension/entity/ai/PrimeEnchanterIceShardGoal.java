@@ -114,10 +114,10 @@ public class PrimeEnchanterIceShardGoal extends Goal {
 			return;
 
 		Vec3 step = toTarget.m_82490_(1.0D / length);
-		int points = (int) length + 1;
+		int points = (int) Math.ceil(length);
 
 		for (int i = 0; i <= points; ++i) {
-			Vec3 p = origin.m_82549_(step.m_82490_(i));
+			Vec3 p = origin.m_82549_(step.m_82490_(Math.min(i, length)));
 
 			serverLevel.m_8767_(ParticleTypes.f_175821_, p.f_82479_, p.f_82480_, p.f_82481_, 2, 0.05D, 0.05D, 0.05D, 0.01D);
 		}

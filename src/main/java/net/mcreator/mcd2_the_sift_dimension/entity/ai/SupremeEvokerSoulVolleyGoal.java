@@ -102,10 +102,10 @@ public class SupremeEvokerSoulVolleyGoal extends Goal {
         // Guards the divide below when the eye point and the impact point coincide.
         if (len < 1.0e-4) return;
         Vec3 unit = dir.m_82490_(1.0 / len);
-        // Not capped. An 18-block shot gives steps 19, which is 20 points of 2 particles each.
-        int steps = (int) len + 1;
+        // Not capped. An 18-block shot gives steps 18, which is 19 points of 2 particles each.
+        int steps = (int) Math.ceil(len);
         for (int i = 0; i <= steps; i++) {
-            Vec3 p = eye.m_82549_(unit.m_82490_(i));
+            Vec3 p = eye.m_82549_(unit.m_82490_(Math.min(i, len)));
             level.m_8767_(ParticleTypes.f_235898_,
                     p.f_82479_, p.f_82480_, p.f_82481_,
                     2, 0.05, 0.05, 0.05, 0.01);
