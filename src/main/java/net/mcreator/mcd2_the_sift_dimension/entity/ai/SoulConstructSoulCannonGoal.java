@@ -147,6 +147,9 @@ public class SoulConstructSoulCannonGoal extends Goal {
         Level level = opus.m_9236_();
         DamageSource source = opus.m_269291_().m_269333_(opus);
         for (Player player : level.m_6443_(Player.class, beamBox, LivingEntity::m_6084_)) {
+            // Only players within half the beam's width of its line are hit, however it is turned.
+            double along = Math.max(0.0, Math.min(BEAM_LENGTH, player.m_20191_().m_82399_().m_82546_(origin).m_82526_(look)));
+            if (!player.m_20191_().m_82400_(BEAM_WIDTH * 0.5).m_82390_(origin.m_82549_(look.m_82490_(along)))) continue;
             // Knockback only applies when m_6469_ returned true.
             if (player.m_6469_(source, HIT_DAMAGE)) {
                 // Knockback is scaled by one minus the attribute. For example, 0.4 gives 0.3 * 0.6
