@@ -44,7 +44,7 @@ public class SculkJawRenderer implements BlockEntityRenderer<SculkJawBlockEntity
 		if (blockEntity.m_58904_() != null && blockEntity.getAnim() != 0) {
 			// Ticks are converted to seconds at 20 per second. For example, 30 ticks past the
 			// start plus a partial tick of 0.5 gives 1.525 s.
-			float elapsed = (blockEntity.m_58904_().m_46467_() + partialTick - blockEntity.getAnimStart()) / 20.0F;
+			float elapsed = (blockEntity.m_58904_().m_46467_() - blockEntity.getAnimStart() + partialTick) / 20.0F;
 			// Any non-zero value other than 1 selects sonic_boom.
 			AnimationDefinition one = blockEntity.getAnim() == 1
 					? SculkJawAnimations.bite

@@ -421,7 +421,7 @@ public class SiftFloater {
             return 0.0F;
          }
          // Like rawProgress, but it adds the partial tick for smooth interpolation.
-         return Math.max(0.0F, Math.min(1.0F, (this.f_58857_.m_46467_() + partial - this.startTick) / (float) MOVE_TICKS));
+         return Math.max(0.0F, Math.min(1.0F, (this.f_58857_.m_46467_() - this.startTick + partial) / (float) MOVE_TICKS));
       }
 
       /** Carried shapes are clipped to the cell's column, up to 1.5 blocks high. */
