@@ -28,6 +28,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -107,6 +108,13 @@ public final class SiftOtherside {
                 return s.slot[i];
         }
         return -1;
+    }
+
+    /** Sessions of a level that unloads are dropped with it. */
+    @SubscribeEvent
+    public static void onLevelUnload(LevelEvent.Unload event) {
+        if (event.getLevel() instanceof ServerLevel level)
+            SESSIONS.remove(level.m_46472_());
     }
 
     @SubscribeEvent

@@ -20,6 +20,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -151,6 +152,13 @@ public final class SiftPortalBurst {
 				beamSound != null ? beamSound : SoundEvents.f_215772_,
 				SoundSource.BLOCKS, 3.0F, 0.8F);
 		return true;
+	}
+
+	/** Tasks of a level that unloads are dropped with it. */
+	@SubscribeEvent
+	public static void onLevelUnload(LevelEvent.Unload event) {
+		if (event.getLevel() instanceof ServerLevel level)
+			TASKS.removeIf(t -> t.dimension == level.m_46472_());
 	}
 
 	@SubscribeEvent
