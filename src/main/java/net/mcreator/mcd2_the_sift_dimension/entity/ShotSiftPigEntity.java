@@ -93,7 +93,7 @@ public class ShotSiftPigEntity extends AbstractArrow implements ItemSupplier {
 		double dist = Math.sqrt(dx * dx + dz * dz);
 		// Extra lift grows with horizontal distance, so 10 blocks adds 0.2. The arrow leaves at
 		// 1.6 with spread 1.
-		entityarrow.m_6686_(dx, dy + dist * 0.02, dz, (float) 1.6, (float) 1);
+		entityarrow.m_6686_(dx, dy + dist * 0.02, dz, 1.6f, 1f);
 		entityarrow.m_20225_(true);
 		entityarrow.m_36781_(2);
 		entityarrow.m_36735_(1);

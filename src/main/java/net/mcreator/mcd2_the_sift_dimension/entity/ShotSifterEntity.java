@@ -117,11 +117,11 @@ public class ShotSifterEntity extends AbstractArrow implements ItemSupplier {
 
 	public static ShotSifterEntity shoot(Level world, LivingEntity entity, RandomSource source) {
 		// Defaults are power 1, damage 1 and knockback 1.
-		return shoot(world, entity, source, 1f, (double) 1f, 1);
+		return shoot(world, entity, source, 1f, 1.0, 1);
 	}
 
 	public static ShotSifterEntity shoot(Level world, LivingEntity entity, RandomSource source, float pullingPower) {
-		return shoot(world, entity, source, pullingPower * 1f, (double) 1f, 1);
+		return shoot(world, entity, source, pullingPower * 1f, 1.0, 1);
 	}
 
 	public static ShotSifterEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
@@ -146,7 +146,7 @@ public class ShotSifterEntity extends AbstractArrow implements ItemSupplier {
 		double dz = target.m_20189_() - entity.m_20189_();
 		double dist = Math.sqrt(dx * dx + dz * dz);
 		// Same aiming as ShotSiftPigEntity, but at speed 2 and damage 1 instead of 1.6 and 2.
-		entityarrow.m_6686_(dx, dy + dist * 0.02, dz, (float) 2, (float) 1);
+		entityarrow.m_6686_(dx, dy + dist * 0.02, dz, 2f, 1f);
 		entityarrow.m_20225_(true);
 		entityarrow.m_36781_(1);
 		entityarrow.m_36735_(1);

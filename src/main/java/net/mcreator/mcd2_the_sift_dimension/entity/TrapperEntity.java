@@ -114,14 +114,14 @@ public class TrapperEntity extends Monster implements MobModelAnimatable {
 	public void stopChargeAnimation() {
 		// Clears only index 2, so a running attack or walk animation is not cut off.
 		if (!this.m_9236_().m_5776_() && activeAnim == 2)
-			setActiveAnimation((int) -1);
+			setActiveAnimation(-1);
 	}
 
 	public void playAttackAnimation() {
 		if (!this.m_9236_().m_5776_()) {
 			setActiveAnimation(1);
 			// Always 20. The attack animation holds for 20 ticks before movement may replace it.
-			this.attackAnimTicks = Math.max(1, (int) 20);
+			this.attackAnimTicks = Math.max(1, 20);
 		}
 	}
 
