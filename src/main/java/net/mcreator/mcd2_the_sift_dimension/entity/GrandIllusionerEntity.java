@@ -230,10 +230,10 @@ public class GrandIllusionerEntity extends Illusioner {
 		// source is outside the DamageTypeTags.f_268738_ tag and a 30% roll passes. It returns
 		// false even when no landing spot is found, so the hit is still lost.
 		if (this.substitutionCooldown <= 0 && this.m_9236_() instanceof ServerLevel serverLevel && !damagesource.m_269533_(DamageTypeTags.f_268738_)
-				&& this.m_217043_().m_188501_() < 0.3F) {
+				&& this.m_217043_().m_188501_() < SUBSTITUTION_CHANCE) {
 			// The cooldown counts down once per tick in m_8107_, so a dodge can happen at most
 			// every 60 ticks (3 seconds).
-			this.substitutionCooldown = 60;
+			this.substitutionCooldown = SUBSTITUTION_COOLDOWN_TICKS;
 			this.spawnSubstitutionParticles(serverLevel, this.m_20182_());
 			BlockPos landing = this.findSubstitutionLandingSpot(serverLevel);
 			if (landing != null) {

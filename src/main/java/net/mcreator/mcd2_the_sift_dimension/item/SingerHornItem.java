@@ -33,10 +33,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public class SingerHornItem extends Item {
-   /**
-    * These constants mirror literals used below (60, 1200, 100, 3.0, 84), so any change must be
-    * made in both places.
-    */
    private static final int CHANNEL_TICKS = 60;
    private static final int COOLDOWN_TICKS = 1200;
    private static final int BROKEN_COOLDOWN_TICKS = 100;
@@ -57,7 +53,7 @@ public class SingerHornItem extends Item {
    }
 
    public int m_8105_(ItemStack stack) {
-      return 60;
+      return CHANNEL_TICKS;
    }
 
    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -81,9 +77,9 @@ public class SingerHornItem extends Item {
          return;
       }
 
-      // Relies on the 60 returned as the use duration: elapsed rises as the remaining time falls
-      // from 60, and the opening sound plays when elapsed is 0.
-      int elapsed = 60 - remainingUseDuration;
+      // Relies on CHANNEL_TICKS being the use duration: elapsed rises as the remaining time falls
+      // from it, and the opening sound plays when elapsed is 0.
+      int elapsed = CHANNEL_TICKS - remainingUseDuration;
       if (elapsed == 0) {
          server.m_5594_(null, entity.m_20183_(), (SoundEvent)SiftSounds.SINGER_SING.get(), SoundSource.PLAYERS, 0.6F, 1.2F);
       }
@@ -119,7 +115,7 @@ public class SingerHornItem extends Item {
    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
       if (!level.m_5776_() && entity instanceof Player player) {
          // Letting go early applies the shorter 100-tick cooldown, and no summon happens.
-         player.m_36335_().m_41524_(this, 100);
+         player.m_36335_().m_41524_(this, BROKEN_COOLDOWN_TICKS);
          player.m_5661_(Component.m_237115_("item.mcd2_the_sift_dimension.singer_horn.broken"), true);
       }
    }
@@ -131,7 +127,7 @@ public class SingerHornItem extends Item {
 
       // The look vector's y is scaled to 0 before normalising and scaling by 3. The target is
       // therefore 3 blocks ahead horizontally, whatever the pitch.
-      Vec3 aheadPos = player.m_20182_().m_82549_(player.m_20154_().m_82542_(1.0, 0.0, 1.0).m_82541_().m_82490_(3.0));
+      Vec3 aheadPos = player.m_20182_().m_82549_(player.m_20154_().m_82542_(1.0, 0.0, 1.0).m_82541_().m_82490_(SPAWN_DISTANCE));
       BlockPos spawnPos = this.findGroundedSpawn(server, BlockPos.m_274446_(aheadPos), player.m_20183_());
       Map<BlockPos, BlockState> original = new HashMap<>();
       BlockState grass = ((Block)Mcd2TheSiftDimensionModBlocks.SCULK_GRASS.get()).m_49966_();
@@ -153,7 +149,7 @@ public class SingerHornItem extends Item {
       }
 
       // restore the replaced blocks later, unless something else changed them meanwhile
-      Mcd2TheSiftDimensionMod.queueServerWork(84, () -> {
+      Mcd2TheSiftDimensionMod.queueServerWork(GRASS_TICKS, () -> {
          for (Map.Entry<BlockPos, BlockState> e : original.entrySet()) {
             if (server.m_8055_(e.getKey()).m_60713_(grass.m_60734_())) {
                server.m_7731_(e.getKey(), e.getValue(), 3);
@@ -191,7 +187,7 @@ public class SingerHornItem extends Item {
       server.m_5594_(null, spawnPos, (SoundEvent)SiftSounds.SINGER_SING.get(), SoundSource.NEUTRAL, 1.5F, 1.0F);
       server.m_5594_(null, spawnPos, SoundEvents.f_215740_, SoundSource.NEUTRAL, 1.0F, 0.8F);
       // The full 1200-tick cooldown applies only after a completed channel.
-      player.m_36335_().m_41524_(this, 1200);
+      player.m_36335_().m_41524_(this, COOLDOWN_TICKS);
       return stack;
    }
 

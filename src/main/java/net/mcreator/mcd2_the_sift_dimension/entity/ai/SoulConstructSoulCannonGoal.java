@@ -126,8 +126,7 @@ public class SoulConstructSoulCannonGoal extends Goal {
             fireBeam();
             beamsFired++;
         }
-        // 136 is DURATION_TICKS - 10.
-        if (elapsed == 136) { // ~6.8 s -> end sound
+        if (elapsed == DURATION_TICKS - 10) { // ~6.8 s -> end sound
             playSound("mob.soul_construct.soulconstruct_soulcannon_end", SoundEvents.f_12361_, 1.0F, 0.9F);
         }
 
