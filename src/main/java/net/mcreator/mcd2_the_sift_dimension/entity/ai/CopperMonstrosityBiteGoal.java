@@ -123,8 +123,7 @@ public class CopperMonstrosityBiteGoal extends Goal {
 			// The knockback call scales this by (1 - the target's attribute value). For example, a
 			// value of 0.5 gives 0.48 * 0.5 = 0.24. Knockback is skipped entirely when the damage call
 			// returns false.
-			double kb = HIT_KNOCKBACK;
-			target.m_147240_(kb, this.monstrosity.m_20185_() - target.m_20185_(),
+			target.m_147240_(HIT_KNOCKBACK, this.monstrosity.m_20185_() - target.m_20185_(),
 					this.monstrosity.m_20189_() - target.m_20189_());
 		}
 	}

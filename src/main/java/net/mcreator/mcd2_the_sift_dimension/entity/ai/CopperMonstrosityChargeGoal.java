@@ -144,8 +144,7 @@ public class CopperMonstrosityChargeGoal extends Goal {
 		this.hasHit = true;
 		this.playSound("mob.copper_monstrosity.copperm_charge_hornram", SoundEvents.f_12357_, 1.3F, 0.9F);
 		if (player.m_6469_(this.monstrosity.m_269291_().m_269333_(this.monstrosity), HIT_DAMAGE)) {
-			double kb = HIT_KNOCKBACK;
-			player.m_147240_(kb, this.monstrosity.m_20185_() - player.m_20185_(),
+			player.m_147240_(HIT_KNOCKBACK, this.monstrosity.m_20185_() - player.m_20185_(),
 					this.monstrosity.m_20189_() - player.m_20189_());
 		}
 		serverLevel.m_8767_(ParticleTypes.f_123759_, this.monstrosity.m_20185_(), this.monstrosity.m_20186_() + 0.5D,

@@ -104,9 +104,8 @@ public class CopperMonstrosityShockwaveGoal extends Goal {
 				continue;
 			if (player.m_6469_(source, HIT_DAMAGE)) {
 				// Scaled by (1 - the player's attribute value); a value of 0.25 gives 0.45.
-				double kb = HIT_KNOCKBACK;
 				// Push the player away from the boss.
-				player.m_147240_(kb, this.monstrosity.m_20185_() - player.m_20185_(),
+				player.m_147240_(HIT_KNOCKBACK, this.monstrosity.m_20185_() - player.m_20185_(),
 						this.monstrosity.m_20189_() - player.m_20189_());
 			}
 		}

@@ -175,8 +175,7 @@ public class DartbackChargeGoal extends Goal {
 			if (player.m_6469_(this.dartback.m_269291_().m_269333_(this.dartback), HIT_DAMAGE)) {
 				// Knockback shrinks as the attribute grows. A value of 0.25 gives 0.8 × 0.75 =
 				// 0.6.
-				double kb = HIT_KNOCKBACK;
-				player.m_147240_(kb, this.dartback.m_20185_() - player.m_20185_(),
+				player.m_147240_(HIT_KNOCKBACK, this.dartback.m_20185_() - player.m_20185_(),
 						this.dartback.m_20189_() - player.m_20189_());
 			}
 		}

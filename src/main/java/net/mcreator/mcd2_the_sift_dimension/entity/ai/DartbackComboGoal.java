@@ -102,8 +102,7 @@ public class DartbackComboGoal extends Goal {
 		DamageSource source = this.dartback.m_269291_().m_269333_(this.dartback);
 		// Knockback only follows damage the target accepted.
 		if (target.m_6469_(source, HIT_DAMAGE)) {
-			double kb = HIT_KNOCKBACK;
-			target.m_147240_(kb, this.dartback.m_20185_() - target.m_20185_(),
+			target.m_147240_(HIT_KNOCKBACK, this.dartback.m_20185_() - target.m_20185_(),
 					this.dartback.m_20189_() - target.m_20189_());
 		}
 	}

@@ -104,10 +104,9 @@ public class DartbackSlamGoal extends Goal {
 			if (player.m_20280_(this.dartback) > HIT_RADIUS * HIT_RADIUS)
 				continue;
 			if (player.m_6469_(source, HIT_DAMAGE)) {
-				double kb = HIT_KNOCKBACK;
 				// The offset passed runs from the player to Dartback, so the player is thrown
 				// away from Dartback.
-				player.m_147240_(kb, this.dartback.m_20185_() - player.m_20185_(),
+				player.m_147240_(HIT_KNOCKBACK, this.dartback.m_20185_() - player.m_20185_(),
 						this.dartback.m_20189_() - player.m_20189_());
 			}
 		}

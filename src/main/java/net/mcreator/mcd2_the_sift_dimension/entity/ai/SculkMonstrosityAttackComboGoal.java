@@ -104,9 +104,8 @@ public class SculkMonstrosityAttackComboGoal extends Goal {
 		if (target.m_6469_(source, damage)) {
 			// Knockback shrinks with the target's f_22278_ attribute value: 0.5 gives 0.16 × 0.5 =
 			// 0.08.
-			double kb = HIT_KNOCKBACK;
 
-			target.m_147240_(kb, this.monstrosity.m_20185_() - target.m_20185_(),
+			target.m_147240_(HIT_KNOCKBACK, this.monstrosity.m_20185_() - target.m_20185_(),
 					this.monstrosity.m_20189_() - target.m_20189_());
 		}
 	}

@@ -103,8 +103,7 @@ public class SculkMonstrosityAttackSwipeGoal extends Goal {
         if (target.m_6469_(source, HIT_DAMAGE)) {
             // Scaled by one minus the target's f_22278_ attribute. A value of 0.4 gives 0.16 * 0.6
             // = 0.096, and a value of 1.0 gives no push.
-            double kb = HIT_KNOCKBACK;
-            target.m_147240_(kb, monstrosity.m_20185_() - target.m_20185_(), monstrosity.m_20189_() - target.m_20189_());
+            target.m_147240_(HIT_KNOCKBACK, monstrosity.m_20185_() - target.m_20185_(), monstrosity.m_20189_() - target.m_20189_());
         }
     }
 

@@ -145,8 +145,7 @@ public class SculkMonstrosityCatalystSummonGoal extends Goal {
             }
             // Knockback applies only to players for whom m_6469_ returns true.
             if (player.m_6469_(source, EXPLOSION_DAMAGE)) {
-                double kb = EXPLOSION_KNOCKBACK;
-                player.m_147240_(kb, monstrosity.m_20185_() - player.m_20185_(), monstrosity.m_20189_() - player.m_20189_());
+                player.m_147240_(EXPLOSION_KNOCKBACK, monstrosity.m_20185_() - player.m_20185_(), monstrosity.m_20189_() - player.m_20189_());
             }
         }
         if (level instanceof ServerLevel serverLevel) {

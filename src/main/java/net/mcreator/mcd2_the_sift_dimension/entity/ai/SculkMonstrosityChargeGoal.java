@@ -146,8 +146,7 @@ public class SculkMonstrosityChargeGoal extends Goal {
             hasHit = true;
             playSound("mob.sculk_monstrosity.sculkm_attack_megapunch", SoundEvents.f_12357_, 1.3F, 0.8F);
             if (player.m_6469_(monstrosity.m_269291_().m_269333_(monstrosity), HIT_DAMAGE)) {
-                double kb = HIT_KNOCKBACK;
-                player.m_147240_(kb, monstrosity.m_20185_() - player.m_20185_(), monstrosity.m_20189_() - player.m_20189_());
+                player.m_147240_(HIT_KNOCKBACK, monstrosity.m_20185_() - player.m_20185_(), monstrosity.m_20189_() - player.m_20189_());
             }
             serverLevel.m_8767_(ParticleTypes.f_235898_,
                     monstrosity.m_20185_(), monstrosity.m_20186_() + 0.5, monstrosity.m_20189_(), 12, 0.4, 0.2, 0.4, 0.02);

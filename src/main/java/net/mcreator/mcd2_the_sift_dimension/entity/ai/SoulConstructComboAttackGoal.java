@@ -137,8 +137,7 @@ public class SoulConstructComboAttackGoal extends Goal {
 		if (target.m_6469_(hit, damage)) {
 			// Knockback shrinks with the target's resistance attribute: 0.5 resistance gives 0.15,
 			// and 1.0 gives none.
-			double kb = HIT_KNOCKBACK;
-			target.m_147240_(kb, opus.m_20185_() - target.m_20185_(), opus.m_20189_() - target.m_20189_());
+			target.m_147240_(HIT_KNOCKBACK, opus.m_20185_() - target.m_20185_(), opus.m_20189_() - target.m_20189_());
 		}
 	}
 
@@ -152,8 +151,7 @@ public class SoulConstructComboAttackGoal extends Goal {
 				opus.m_20191_().m_82400_(SLAM_RADIUS), LivingEntity::m_6084_)) {
 			if (player.m_20280_(opus) > SLAM_RADIUS * SLAM_RADIUS) continue;
 			if (player.m_6469_(hit, SLAM_DAMAGE)) {
-				double kb = SLAM_KNOCKBACK;
-				player.m_147240_(kb, opus.m_20185_() - player.m_20185_(), opus.m_20189_() - player.m_20189_());
+				player.m_147240_(SLAM_KNOCKBACK, opus.m_20185_() - player.m_20185_(), opus.m_20189_() - player.m_20189_());
 			}
 		}
 		if (level instanceof ServerLevel serverLevel) {

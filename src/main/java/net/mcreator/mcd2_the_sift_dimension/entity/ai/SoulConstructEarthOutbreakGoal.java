@@ -136,8 +136,7 @@ public class SoulConstructEarthOutbreakGoal extends Goal {
 				// mine.
 				if (player.m_20182_().m_82557_(pos) > MINE_BLAST_RADIUS * MINE_BLAST_RADIUS) continue;
 				if (player.m_6469_(hit, MINE_DAMAGE)) {
-					double kb = MINE_KNOCKBACK;
-					player.m_147240_(kb, pos.f_82479_ - player.m_20185_(), pos.f_82481_ - player.m_20189_());
+					player.m_147240_(MINE_KNOCKBACK, pos.f_82479_ - player.m_20185_(), pos.f_82481_ - player.m_20189_());
 				}
 			}
 			if (level instanceof ServerLevel serverLevel) {

@@ -101,9 +101,8 @@ public class SoulConstructFireWaveGoal extends Goal {
 		// There is no distance check beyond the box, so every living player inside it is hit.
 		for (Player player : level.m_6443_(Player.class, wave, LivingEntity::m_6084_)) {
 			if (player.m_6469_(hit, HIT_DAMAGE)) {
-				double kb = HIT_KNOCKBACK;
 				// Knockback is computed from the construct's position, not from the box centre.
-				player.m_147240_(kb, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
+				player.m_147240_(HIT_KNOCKBACK, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
 			}
 		}
 

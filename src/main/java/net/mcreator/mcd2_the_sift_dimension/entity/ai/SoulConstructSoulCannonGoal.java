@@ -153,10 +153,9 @@ public class SoulConstructSoulCannonGoal extends Goal {
             if (player.m_6469_(source, HIT_DAMAGE)) {
                 // Knockback is scaled by one minus the attribute. For example, 0.4 gives 0.3 * 0.6
                 // = 0.18, and 1.0 or more gives no push at all.
-                double kb = HIT_KNOCKBACK;
                 // The push direction runs from the beam origin to the player in the horizontal
                 // plane only.
-                player.m_147240_(kb, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
+                player.m_147240_(HIT_KNOCKBACK, origin.f_82479_ - player.m_20185_(), origin.f_82481_ - player.m_20189_());
             }
         }
 

@@ -160,10 +160,9 @@ public class SoulConstructSoulHarvesterGoal extends Goal {
             if (player.m_20182_().m_82557_(anchor) > EXPLOSION_RADIUS * EXPLOSION_RADIUS) continue;
             if (player.m_6469_(source, EXPLOSION_DAMAGE)) {
                 // Knockback resistance is applied inside m_147240_, so the full strength is passed.
-                double kb = EXPLOSION_KNOCKBACK;
                 // Players are pushed horizontally away from the anchor, not away from the
                 // Construct.
-                player.m_147240_(kb, anchor.f_82479_ - player.m_20185_(), anchor.f_82481_ - player.m_20189_());
+                player.m_147240_(EXPLOSION_KNOCKBACK, anchor.f_82479_ - player.m_20185_(), anchor.f_82481_ - player.m_20189_());
             }
         }
 
