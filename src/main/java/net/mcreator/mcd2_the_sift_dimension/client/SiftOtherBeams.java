@@ -74,6 +74,7 @@ public final class SiftOtherBeams {
 	private static long ghostBase;
 	private static final float FADE_OUT = 30.0f; // ticks to fade out
 	private static final float FADE_TOP = 18.0f; // top blend (solid lower, fades up)
+	private static final float PULSE_RATE = 0.2f; // pulse phase per tick
 
 	/**
 	 * -1 never matches a real count, so the first scan always logs.
@@ -272,7 +273,7 @@ public final class SiftOtherBeams {
 
 	private static float pulseTime(long now, float partial) {
 		// One full pulse period, so the phase stays continuous while the value stays small.
-		double period = 2.0 * Math.PI / 0.2f;
+		double period = 2.0 * Math.PI / PULSE_RATE;
 		return (float) ((now % period) + partial);
 	}
 
@@ -291,7 +292,7 @@ public final class SiftOtherBeams {
 		// 239.
 		float yf = Math.max(y0, y1 - FADE_TOP); // solid below here, dissolving above
 		// The pulse swings between 0.7 and 1.0 with a period of about 31 ticks.
-		float pulse = 0.85f + 0.15f * (float) Math.sin(time * 0.2f);
+		float pulse = 0.85f + 0.15f * (float) Math.sin(time * PULSE_RATE);
 		// [0] inner core, [1] outer halo.
 		float[] radius = { 0.10f, 0.22f };
 		float[] alpha = { 0.95f * pulse * fade, 0.35f * pulse * fade };
